@@ -1,0 +1,54 @@
+// Stand-in for the unavailable databinding-runtime library, written from its callers.
+package androidx.databinding;
+
+/** An Observable that keeps its property callbacks and notifies them on request. */
+public class BaseObservable implements Observable {
+  private static final CallbackRegistry.NotifierCallback<
+          OnPropertyChangedCallback, Observable, Void> NOTIFIER =
+      new CallbackRegistry.NotifierCallback<OnPropertyChangedCallback, Observable, Void>() {
+        @Override
+        public void onNotifyCallback(OnPropertyChangedCallback callback, Observable sender,
+            int propertyId, Void unused) {
+          callback.onPropertyChanged(sender, propertyId);
+        }
+      };
+
+  private transient CallbackRegistry<OnPropertyChangedCallback, Observable, Void> mCallbacks;
+
+  @Override
+  public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+    synchronized (this) {
+      if (mCallbacks == null) {
+        mCallbacks = new CallbackRegistry<>(NOTIFIER);
+      }
+    }
+    mCallbacks.add(callback);
+  }
+
+  @Override
+  public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+    CallbackRegistry<OnPropertyChangedCallback, Observable, Void> callbacks;
+    synchronized (this) {
+      callbacks = mCallbacks;
+    }
+    if (callbacks != null) {
+      callbacks.remove(callback);
+    }
+  }
+
+  /** Tells the callbacks that every property may have changed (property id 0, BR._all). */
+  public void notifyChange() {
+    notifyPropertyChanged(0);
+  }
+
+  /** Tells the callbacks that the property with the given BR id changed. */
+  public void notifyPropertyChanged(int fieldId) {
+    CallbackRegistry<OnPropertyChangedCallback, Observable, Void> callbacks;
+    synchronized (this) {
+      callbacks = mCallbacks;
+    }
+    if (callbacks != null) {
+      callbacks.notifyCallbacks(this, fieldId, null);
+    }
+  }
+}
