@@ -38,19 +38,19 @@ def copy_sources():
         text = open(os.path.join(SRC, rel), encoding='utf-8', errors='replace').read()
         own |= set(re.findall(r'\b(com\.zalviro[\w.]*?)\.R\b', text))
         pkg = re.search(r'^package\s+([\w.]+)', text, re.M)
-        if pkg and re.search(r'(?<![\w.])R\.[a-z]', text):
+        if pkg and re.search(r'(?<![\w.])R\.[a-z]', text) and not re.search(r'^import [\w.]+\.R\b', text, re.M):
             own.add(pkg.group(1))
     return own
 
 
-def adapt_for_aapt1(path):
+def adapt_for_aapt1(path, forward_ids=False):
     """Rewrites three forms that newer AARs use and Debian's aapt (aapt1) rejects: a bare <id/> item,
     a format given again for a framework attribute inside a declare-styleable, and an @id/ that a
     layout names before the view that declares it."""
     text = open(path, encoding='utf-8').read()
     new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     new = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', new)
-    if os.path.basename(os.path.dirname(path)).startswith('layout'):
+    if forward_ids or os.path.basename(os.path.dirname(path)).startswith('layout'):
         new = new.replace('"@id/', '"@+id/')
     if new != text:
         open(path, 'w', encoding='utf-8').write(new)
@@ -75,7 +75,9 @@ def unpack_aars():
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for member in z.namelist():
-                        if member.endswith('.class') or (not member.endswith('/') and not member.startswith('META-INF/')):
+                        # Kotlin finds top-level functions through META-INF/*.kotlin_module.
+                        if not member.endswith('/') and (not member.startswith('META-INF/')
+                                                         or member.endswith('.kotlin_module')):
                             z.extract(member, classes)
         res = os.path.join(dest, 'res')
         if os.path.isdir(res) and any(os.scandir(res)):
@@ -88,14 +90,47 @@ def unpack_aars():
     return res_dirs, packages
 
 
+def stage_resources():
+    """Debian's aapt has no 'navigation' resource type: the graphs are staged as xml resources
+    (R.xml), and add_navigation_class gives each R the R.navigation names the code reads."""
+    staged = os.path.join(TARGET, 'res-staged')
+    shutil.rmtree(staged, ignore_errors=True)
+    shutil.copytree(os.path.join(ROOT, 'src', 'main', 'res'), staged)
+    graphs = []
+    nav = os.path.join(staged, 'navigation')
+    if os.path.isdir(nav):
+        os.makedirs(os.path.join(staged, 'xml'), exist_ok=True)
+        for name in os.listdir(nav):
+            shutil.move(os.path.join(nav, name), os.path.join(staged, 'xml', name))
+            graphs.append(name[:-4])
+            adapt_for_aapt1(os.path.join(staged, 'xml', name), forward_ids=True)
+        os.rmdir(nav)
+    for xml in glob.glob(os.path.join(staged, '*', '*.xml')):
+        text = open(xml, encoding='utf-8').read()
+        if '@navigation/' in text:
+            open(xml, 'w', encoding='utf-8').write(text.replace('@navigation/', '@xml/'))
+    return staged, graphs
+
+
+def add_navigation_class(out, graphs):
+    body = ''.join(f'    public static final int {g} = xml.{g};\n' for g in sorted(graphs))
+    for r in glob.glob(os.path.join(out, '**', 'R.java'), recursive=True):
+        text = open(r, encoding='utf-8').read()
+        if 'public static final class xml ' in text:
+            i = text.rstrip().rfind('}')
+            text = text[:i] + '  public static final class navigation {\n' + body + '  }\n' + text[i:]
+            open(r, 'w', encoding='utf-8').write(text)
+
+
 def run_aapt(own, res_dirs, packages):
     manifest = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
+    staged, graphs = stage_resources()
     out = os.path.join(TARGET, 'generated-sources', 'r')
     shutil.rmtree(out, ignore_errors=True)
     os.makedirs(out)
     extra = sorted((own | set(packages)) - {'com.zalviro.app'})
     cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors', '-M', manifest,
-           '-S', os.path.join(ROOT, 'src', 'main', 'res')]
+           '-S', staged]
     for r in res_dirs:
         cmd += ['-S', r]
     assets = os.path.join(ROOT, 'src', 'main', 'assets')
@@ -104,6 +139,7 @@ def run_aapt(own, res_dirs, packages):
     cmd += ['-I', FRAMEWORK, '-F', os.path.join(TARGET, 'resources.ap_'), '-m', '-J', out,
             '--extra-packages', ':'.join(extra), '--non-constant-id']
     subprocess.run(cmd, check=True)
+    add_navigation_class(out, graphs)
 
 
 if __name__ == '__main__':

@@ -115,7 +115,7 @@ class MainApp : AppCompatActivity() {
         if (firebase_id){
             // A token is fetched only when the session flag is set and no id is stored yet. If a
             // fetch fails, nothing is saved, so the next onCreate tries again.
-            if (session.getFirebase_id().isNullOrEmpty() ?: true) {
+            if (session.firebase_id.isNullOrEmpty() ?: true) {
                 FirebaseMessaging.getInstance().token
                     .addOnCompleteListener(OnCompleteListener { task ->
                         if (!task.isSuccessful) {

@@ -152,7 +152,7 @@ class FragBantuan : BaseFragment<FragmentBantuanBinding, ListProdukViewModel>(R.
                    // leaving this fragment and ends only with the activity; the log is sent only
                    // if a phone number is stored.
                    delay(3000L)
-                   session.getPhone()?.let {
+                   session.phone?.let {
                        viewModel.sendLogMobile(it)
                    }
                }

@@ -75,7 +75,7 @@ class HomeRepository @Inject constructor(private val service: HomeService,privat
         for (position in names.indices) {
             val interest = InterestFeature(
                 title = names[position],
-                subTitle = subTitles.getString(position),
+                subtitle = subTitles.getString(position),
                 image = images.getResourceId(position, 0)
             )
             listFeature.add(interest)

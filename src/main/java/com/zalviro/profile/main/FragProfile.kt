@@ -242,7 +242,7 @@ class FragProfile : BaseFragment<FragmentProfileBinding, ProfileViewModel>(R.lay
             "pin" -> {
                 findNavController().navigate(
                     R.id.action_fragProfile_to_fragProfilePin, bundleOf(
-                        "phone" to session.getPhone()
+                        "phone" to session.phone
                     )
                 )
             }

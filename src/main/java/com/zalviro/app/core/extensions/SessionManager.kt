@@ -16,13 +16,11 @@ class SessionManager(internal var _context: Context) {
         editor = pref.edit()
     }
 
-    fun getFirebase_id(): String? {
-        return pref.getString(KEY_FIREBASE_ID, null)
-    }
+    val firebase_id: String?
+        get() = pref.getString(KEY_FIREBASE_ID, null)
 
-    fun getToken(): String? {
-        return pref.getString(KEY_TOKEN, null)
-    }
+    val token: String?
+        get() = pref.getString(KEY_TOKEN, null)
 
     fun getSync(): String? {
         return pref.getString(KEY_SYNC, null)
@@ -72,9 +70,8 @@ class SessionManager(internal var _context: Context) {
         return pref.getString(KEY_PASSWORD, null)
     }
 
-    fun getDevice_id(): String? {
-        return pref.getString(KEY_DEVICE_ID, null)
-    }
+    val device_id: String?
+        get() = pref.getString(KEY_DEVICE_ID, null)
 
     fun getOtp_time(): Int {
         return pref.getInt(KEY_OTP_TIME, 0)
@@ -88,9 +85,8 @@ class SessionManager(internal var _context: Context) {
         return pref.getBoolean(KEY_PAYMENT_INFO, false)
     }
 
-    fun getPhone(): String? {
-        return pref.getString(KEY_PHONE, null)
-    }
+    val phone: String?
+        get() = pref.getString(KEY_PHONE, null)
 
     fun getLogMobile(): Boolean {
         return pref.getBoolean(KEY_LOG_MOBILE, true)

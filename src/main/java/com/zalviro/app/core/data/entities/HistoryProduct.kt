@@ -2,6 +2,7 @@ package com.zalviro.app.core.data.entities
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable history item; the parcel layout written in writeToParcel must match the reading order
@@ -29,7 +30,7 @@ data class HistoryProduct(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else Paket.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Paket>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString()

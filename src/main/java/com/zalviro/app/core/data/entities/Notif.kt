@@ -1,6 +1,8 @@
 package com.zalviro.app.core.data.entities
 
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -8,8 +10,9 @@ import kotlinx.parcelize.Parcelize
  * after construction.
  */
 @Parcelize
+@Entity(tableName = "notif")
 data class Notif (
-    val notifId: Int? = 0,
+    @PrimaryKey(autoGenerate = true) val notifId: Int? = 0,
     val title: String?,
     val message: String?,
     val subtext: String?,

@@ -2,6 +2,7 @@ package com.zalviro.app.core.data.entities
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Provider (
     val description: String?,
@@ -47,7 +48,7 @@ data class Provider (
             // + 1 + 3 Detail records.
             val length = parcel.readInt()
             ArrayList<Detail>(length).apply {
-                for(i in 0 until length) this.add(Detail.CREATOR.createFromParcel(parcel))
+                for(i in 0 until length) this.add(parcelableCreator<Detail>().createFromParcel(parcel))
             }
         } else null
     ) {

@@ -10,7 +10,7 @@ data class User(
     var is_business: Int?,
     var is_kios_completed: Int?,
     var is_pin_enable: Int?,
-    var kios: Kios?
+    var kios: ProfileKios?
 ) : Parcelable {
     /**
      * Read order must mirror writeToParcel: name, user_id, phone, the three flags, then kios. Each
@@ -24,7 +24,7 @@ data class User(
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        if (parcel.readInt() != 0) Kios.CREATOR.createFromParcel(parcel) else null
+        if (parcel.readInt() != 0) ProfileKios.CREATOR.createFromParcel(parcel) else null
     ) {
     }
 

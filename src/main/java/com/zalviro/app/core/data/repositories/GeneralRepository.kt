@@ -83,8 +83,8 @@ class GeneralRepository @Inject constructor(
     }
 
     /**
-     * Builds the home product list from bundled resources rather than the network, so id, income,
-     * modal, profit and the text fields are left as zero or empty placeholders.
+     * Builds the home product list from bundled resources rather than the network, so id,
+     * the flags and the text fields are left as zero or empty placeholders.
      */
     fun getHomeProduct(): ArrayList<Product> {
         val productList = ArrayList<Product>()
@@ -99,16 +99,16 @@ class GeneralRepository @Inject constructor(
         for (i in dataImage.indices){
             productList.add(
                 Product(
-                    name_product = dataImage[i].toString(),
-                    image = imageResId.getResourceId(i, 0),
-                    ellipse_image = imageCircleResId.getResourceId(i, 0),
-                    image_url = "",
-                    label = "",
+                    productName = dataImage[i].toString(),
+                    productImage = imageResId.getResourceId(i, 0),
+                    productImageEllipse = imageCircleResId.getResourceId(i, 0),
+                    description = "",
+                    icon = "",
                     id = 0,
-                    income = 0,
-                    modal = 0,
-                    profit = 0,
-                    rate = "",
+                    is_enable = 0,
+                    is_new = 0,
+                    is_visible = 0,
+                    name = "",
                 )
             )
         }
@@ -127,9 +127,9 @@ class GeneralRepository @Inject constructor(
         for (i in dataTitle.indices){
             interestFeatureList.add(
                 InterestFeature(
-                    text_title =  dataTitle[i].toString(),
-                    text_subtitle = dataSubtitle.getString(i),
-                    icon = dataImage.getResourceId(i, 0)
+                    title =  dataTitle[i].toString(),
+                    subtitle = dataSubtitle.getString(i),
+                    image = dataImage.getResourceId(i, 0)
                 )
             )
         }

@@ -99,6 +99,7 @@ class NetworkModule {
             }
             readTimeout(500, TimeUnit.SECONDS)
             connectTimeout(500, TimeUnit.SECONDS)
+            addInterceptor(ConnectivityInterceptor(context, logUtils))
             addInterceptor(requestInterceptor)
             addInterceptor(loggingInterceptor)
         }.build()
@@ -107,7 +108,7 @@ class NetworkModule {
         return Retrofit.Builder()
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://api.shop.example/v3/")
+            .baseUrl(System.getProperty("zalviro.api.url") ?: "https://api.shop.example/v3/")
             .build()
     }
 

@@ -1,0 +1,76 @@
+package com.zalviro.app
+
+import android.app.Dialog
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.zalviro.standin.ApiStandIn
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Runs MainApp under Robolectric against the API stand-in on loopback. */
+@RunWith(RobolectricTestRunner::class)
+abstract class ScreenTest {
+    val api = ApiStandIn()
+    lateinit var activity: MainApp
+
+    @Before
+    fun startApi() {
+        api.start()
+    }
+
+    @After
+    fun stopApi() {
+        api.shutdown()
+    }
+
+    fun launch(): MainApp {
+        // A device always has an Android id; Robolectric's starts empty.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        activity = Robolectric.buildActivity(MainApp::class.java).setup().get()
+        idle()
+        return activity
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets the main looper and the app's background calls run until [done] holds. */
+    fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    val navController: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.container_main_app) as NavHostFragment).navController
+
+    fun <T : View> view(id: Int): T = activity.findViewById(id)
+
+    fun click(id: Int) {
+        view<View>(id).performClick()
+        idle()
+    }
+
+    fun type(id: Int, text: String) {
+        view<TextView>(id).text = text
+        idle()
+    }
+
+    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+    fun dialogText(dialog: Dialog?, id: Int): String =
+        dialog?.findViewById<TextView>(id)?.text?.toString() ?: ""
+}
