@@ -142,4 +142,7 @@ class FragmentHelper(private val fragment: Fragment) {
         setContentView(layout)
         dialog = this
     }
+
+    /** Whether the device has a connected network now. */
+    fun checkNetwork(): Boolean = com.zalviro.app.core.di.modules.WifiService().isOnline(context)
 }

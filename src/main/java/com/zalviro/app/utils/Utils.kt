@@ -23,3 +23,7 @@ fun Double?.rupiah(withPrefix: Boolean): String {
     val number = NumberFormat.getNumberInstance(Locale("in", "ID")).format(this ?: 0.0)
     return if (withPrefix) "Rp$number" else number
 }
+
+/** The same amount in rupiah, for callers that pass the number as an argument. */
+@JvmName("rupiahOf")
+fun rupiah(number: Double?, withPrefix: Boolean): String = number.rupiah(withPrefix)

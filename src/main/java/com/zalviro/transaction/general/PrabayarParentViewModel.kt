@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class PrabayarParentViewModel @Inject constructor(
+open class PrabayarParentViewModel @Inject constructor(
     private val repository: TransactionRepository,
     private val context: Context
 ) : ViewModel() {
@@ -104,7 +104,7 @@ class PrabayarParentViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             when (val response =
-                repository.getProvider(token, device_id, id_product_type, type)) {
+                repository.getProvider(token.orEmpty(), device_id.orEmpty(), id_product_type.orEmpty(), type.orEmpty())) {
                 is ResultWrapper.NetworkError -> Log.e("cek", "NetworkError")
                 is ResultWrapper.GenericError -> Log.e("cek", "GenericError")
                 is ResultWrapper.Success -> _dataOperator.postValue(response.value!!)
@@ -120,7 +120,7 @@ class PrabayarParentViewModel @Inject constructor(
         listener: TransactionListener
     ) {
         viewModelScope.launch {
-            when (val response = repository.getPrepaid(token, device_id, code, phone)) {
+            when (val response = repository.getPrepaid(token, device_id, code.orEmpty(), phone.orEmpty())) {
                 is ResultWrapper.NetworkError -> {
                     // The first argument is a status key for the listener: "gagal_internet" for a
                     // network failure, "gagal" for every other failure.
@@ -178,11 +178,11 @@ class PrabayarParentViewModel @Inject constructor(
         // before either result arrives, and their results post in arrival order, not page order.
         viewModelScope.launch {
             when (val response = repository.getProductDetailList(
-                token,
-                device_id,
+                token.orEmpty(),
+                device_id.orEmpty(),
                 page,
                 id,
-                type,
+                type.orEmpty(),
                 type_detail
             )) {
                 is ResultWrapper.NetworkError -> {
@@ -210,7 +210,7 @@ class PrabayarParentViewModel @Inject constructor(
         // This runs on the IO dispatcher, so the listener callback in the success branch is also
         // invoked off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            when (val response = repository.fetchKuponDetail("product", code)) {
+            when (val response = repository.fetchKuponDetail("product", code.orEmpty())) {
                 is ResultWrapper.NetworkError -> {
                     Log.e("Anjay", "getDataKupon: NetworkError")
                 }
@@ -230,7 +230,7 @@ class PrabayarParentViewModel @Inject constructor(
 
     fun postCancelCoupon(code_coupon: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            when (val response = repository.postCancelCoupon(code_coupon)) {
+            when (val response = repository.postCancelCoupon(code_coupon.orEmpty())) {
                 is ResultWrapper.NetworkError -> {
                     Log.e("Anjay", "getDataKupon: NetworkError")
                 }
@@ -260,7 +260,7 @@ class PrabayarParentViewModel @Inject constructor(
     fun getBalance(token: String?, device_id: String?) {
         viewModelScope.launch {
             when (val response =
-                repository.getBalance(token, device_id)) {
+                repository.getBalance(token.orEmpty(), device_id.orEmpty())) {
                 is ResultWrapper.NetworkError -> Log.e("cek", "NetworkError")
                 is ResultWrapper.GenericError -> Log.e("cek", "GenericError")
                 is ResultWrapper.Success -> {
@@ -271,6 +271,11 @@ class PrabayarParentViewModel @Inject constructor(
     }
 
     fun getAllKuponDetail() = repository.dbGetAllKuponDetail()
+
+    /**
+     * The operator whose stored prefixes hold [prefix] (the first digits of a number), or null.
+     */
+    fun getDataPrefix(prefix: String, id_product: String) = repository.dbGetDataPrefix(prefix, id_product)
 
     fun deleteKuponDetail() = repository.dbDeleteKuponDetail()
 }

@@ -51,7 +51,7 @@ class FragPascabayarViewModel @Inject constructor(
 
     fun getRecentBillStatus(token:String,device_id: String, id_transaction:String?,listener: TransactionListener){
         viewModelScope.launch{
-            when (val data = repository.getTransactionBill(token,device_id, id_transaction)) {
+            when (val data = repository.getTransactionBill(token,device_id, id_transaction.orEmpty())) {
                 is ResultWrapper.Success -> {
                     // The response is passed on as returned, with no null assertion, unlike the
                     // POST calls below. Failures are only logged, so the listener is never told
@@ -77,13 +77,13 @@ class FragPascabayarViewModel @Inject constructor(
         viewModelScope.launch {
             when (val data =
                 repository.postTransaction(
-                    token,
-                    device_id,
-                    code,
-                    target,
-                    pin,
-                    coupon,
-                    optional_target
+                    token.orEmpty(),
+                    device_id.orEmpty(),
+                    code.orEmpty(),
+                    target.orEmpty(),
+                    pin.orEmpty(),
+                    coupon.orEmpty(),
+                    optional_target.orEmpty()
                 )) {
                 is ResultWrapper.Success -> {
                     // The non-null assertion throws inside the coroutine if the repository returns
@@ -98,7 +98,7 @@ class FragPascabayarViewModel @Inject constructor(
 
     fun getDidBillCheck(token: String?, device_id: String?, target: String?, code: String?, listener: TransactionListener) {
         viewModelScope.launch {
-            when (val data = repository.postTransactionBillCheck(token,device_id, target, code)) {
+            when (val data = repository.postTransactionBillCheck(token.orEmpty(),device_id.orEmpty(), target.orEmpty(), code.orEmpty())) {
                 is ResultWrapper.Success -> listener.mGetTransactionBillCheck(data.value!!)
                 is ResultWrapper.GenericError -> Log.e("cek", "GenericError")
                 // Only a network failure reaches the listener, as onFailed with the key
@@ -128,7 +128,7 @@ class FragPascabayarViewModel @Inject constructor(
 
     fun getBalance(token:String?,device_id:String?){
         viewModelScope.launch {
-            when(val data = repository.getBalance(token,device_id)){
+            when(val data = repository.getBalance(token.orEmpty(),device_id.orEmpty())){
                 is ResultWrapper.Success -> _dataBalance.postValue(data.value!!)
                 is ResultWrapper.GenericError -> Log.e("cek","GenericError")
                 ResultWrapper.NetworkError -> Log.e("cek","NetworkError")
@@ -138,7 +138,7 @@ class FragPascabayarViewModel @Inject constructor(
 
     fun getDataOperator(token: String?,device_id: String?, id_product_type:String?,type: String?,listener: TransactionListener? = null){
         viewModelScope.launch{
-            when (val data = repository.getProvider(token,device_id, id_product_type, type)) {
+            when (val data = repository.getProvider(token.orEmpty(),device_id.orEmpty(), id_product_type.orEmpty(), type.orEmpty())) {
                 is ResultWrapper.Success -> {
                     // postValue is used so delivery is safe from any thread; rapid successive
                     // posts may collapse so observers only see the latest value.
@@ -163,7 +163,7 @@ class FragPascabayarViewModel @Inject constructor(
         // Runs on Dispatchers.IO, so mGetDataCoupon is invoked off the main thread; any listener
         // that touches views must switch threads itself.
         viewModelScope.launch(Dispatchers.IO) {
-            when (val data = repository.fetchKuponDetail("product", code)) {
+            when (val data = repository.fetchKuponDetail("product", code.orEmpty())) {
                 is ResultWrapper.Success -> {
                     // Only a response whose status equals "success", ignoring case, reaches the
                     // listener; any other status is only logged, so the caller gets no callback at
@@ -185,10 +185,10 @@ class FragPascabayarViewModel @Inject constructor(
     fun postCancelCoupon(code_coupon: String?) {
         // Runs on IO, which is why the result is delivered with postValue rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
-            when (val data = repository.postCancelCoupon(code_coupon)) {
+            when (val data = repository.postCancelCoupon(code_coupon.orEmpty())) {
                 is ResultWrapper.Success -> {
                     if ((data.value as BaseResponseObject<KuponDetail>).responseStatus?.lowercase() == "success") {
-                        val detail = (data.value as BaseResponseObject<KuponDetail?>)
+                        val detail = (data.value as BaseResponseObject<KuponDetail>)
                         // The cast result is a non-null reference here, so this check does not
                         // filter out a missing payload; an empty detail is still posted.
                         if (detail!=null)
@@ -213,6 +213,6 @@ class FragPascabayarViewModel @Inject constructor(
      * [getAllKuponDetail]
      * Untuk ambil semua data local storage
      * */
-    fun getAllKuponDetail(): KuponDetail = repository.dbGetAllKuponDetail()
+    fun getAllKuponDetail(): KuponDetail? = repository.dbGetAllKuponDetail()
 
 }

@@ -78,4 +78,14 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
           : flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
   }
+
+  /** Sets or clears window flags (WindowManager.LayoutParams.FLAG_*) on the host activity's window. */
+  public void setWindowFlag(int bits, boolean on) {
+    FragmentActivity activity = getActivity();
+    if (activity != null) {
+      android.view.WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+      params.flags = on ? params.flags | bits : params.flags & ~bits;
+      activity.getWindow().setAttributes(params);
+    }
+  }
 }

@@ -225,7 +225,7 @@ class TransactionRepository @Inject constructor(
     /**
      * @return Prefix Prepaid
      */
-    fun dbGetDataPrefix(prefix: String,id_product: String, type: String = "Prabayar"): Prefix {
+    fun dbGetDataPrefix(prefix: String,id_product: String, type: String = "Prabayar"): Prefix? {
         return prefixDao.searchPrefixs(prefix,id_product,type)
     }
 
@@ -275,5 +275,9 @@ class TransactionRepository @Inject constructor(
      */
     suspend fun postCancelCoupon(code_coupon: String) = safeApiCall(Dispatchers.IO) {
         service.postCancelCoupon(code_coupon)
+    }
+
+    suspend fun getFavorite(token: String, device_id: String) = safeApiCall(Dispatchers.IO) {
+        service.getFavorite(token, device_id)
     }
 }

@@ -17,6 +17,7 @@ import com.zalviro.app.core.data.entities.Type
 import com.zalviro.app.core.data.entities.User
 import com.zalviro.app.core.data.responses.BaseResponseList
 import com.zalviro.app.core.data.responses.BaseResponseObject
+import com.zalviro.profile.data.entities.ProfileFavorite
 
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -208,4 +209,11 @@ interface TransactionService {
         @Field("amount") amount: Int,
         @Field("type") type: String?
     ): BaseResponseObject<History>
+
+    /** The account's saved numbers, the same list the profile keeps. */
+    @GET("account/list-favorite")
+    suspend fun getFavorite(
+        @Header("X-Zalviro-Token") token: String,
+        @Header("X-Device-Id") device_id: String
+    ): BaseResponseList<ProfileFavorite>
 }

@@ -1,0 +1,97 @@
+package com.zalviro.transaction.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalviro.transaction.coupon.FragCouponViewModel;
+import com.zalviro.transaction.R;
+
+/**
+ * Concrete binding for fragment_coupon. The view model is held for the screen's code; no view is bound to an expression.
+ */
+public class FragmentCouponBindingImpl extends FragmentCouponBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.edittext_code_coupon, 2);
+    sViewsWithIds.put(R.id.button_coupon, 3);
+    sViewsWithIds.put(R.id.recyclerview_coupon, 4);
+    sViewsWithIds.put(R.id.progressbar, 5);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public FragmentCouponBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.Button) bindings[3]
+        , (android.widget.EditText) bindings[2]
+        , (android.widget.ProgressBar) bindings[5]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+        , (android.view.View) bindings[1]
+        );
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // variable id of viewmodel_coupon
+    if (7274500 == variableId) {
+      setViewmodelCoupon((FragCouponViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewmodelCoupon(@Nullable FragCouponViewModel ViewmodelCoupon) {
+    this.mViewmodelCoupon = ViewmodelCoupon;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.zalviro.transaction.pln
+
+import androidx.lifecycle.ViewModel
+import com.zalviro.app.core.data.repositories.TransactionRepository
+import javax.inject.Inject
+
+/**
+ * Holds the injected repository for the Listrik PLN tab host; its work is done by the screens and view models
+ * it hosts or is given.
+ */
+class FragListrikPLNViewModel @Inject constructor(
+    private val transactionRepository: TransactionRepository
+) : ViewModel()
