@@ -189,10 +189,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 }
 
 
-                // String comparison, not numeric: "1.10.0" < "1.9.0" is true lexically, so a newer
-                // version can look older. Only versions that differ and sort higher set
-                // updateapp-show to 1.
-                if (currentVersion != latestVersion && currentVersion < latestVersion) {
+                // Versions are compared number by number, so "1.9.0" is older than "1.10.0". Only
+                // a newer version sets updateapp-show to 1.
+                if (currentVersion != latestVersion && isOlderVersion(currentVersion, latestVersion)) {
                     val message = data?.get("message") ?: ""
                     appRepository.dbSetConfig(Configuration("updateapp-show", "1"))
                     appRepository.dbSetConfig(Configuration("updateapp-version", latestVersion))
@@ -429,5 +428,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     companion object {
         private const val TAG = "MyFirebaseMessagingService"
+    }
+
+    private fun isOlderVersion(current: String, latest: String): Boolean {
+        val a = current.split(".")
+        val b = latest.split(".")
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val diff = (a.getOrNull(i)?.toIntOrNull() ?: 0) - (b.getOrNull(i)?.toIntOrNull() ?: 0)
+            if (diff != 0) return diff < 0
+        }
+        return false
     }
 }

@@ -1,0 +1,67 @@
+package com.zalviro.app
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import com.freshchat.consumer.sdk.Freshchat
+import com.google.firebase.messaging.RemoteMessage
+import com.zalviro.app.core.data.entities.PanduanTag
+import com.zalviro.app.core.extensions.SessionManager
+import com.zalviro.app.services.MyFirebaseMessagingService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+class PushAndChatTest : ScreenTest() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun message(vararg data: Pair<String, String>) =
+        RemoteMessage(Bundle().apply { data.forEach { putString(it.first, it.second) } })
+
+    private fun service() = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+
+    @Test
+    fun aNewTokenIsStoredHandedToTheChatAndSentToTheApi() {
+        service().onNewToken("fcm-123")
+        waitUntil { api.requests("account/firebase").isNotEmpty() }
+
+        assertEquals("fcm-123", api.requests("account/firebase").single().param("firebase_id"))
+        assertEquals("fcm-123", SessionManager(app).firebase_id)
+        assertEquals("fcm-123", Freshchat.getInstance(app).pushRegistrationToken)
+    }
+
+    @Test
+    fun aSilentMaintenanceMessageIsStoredAsConfiguration() {
+        service().onMessageReceived(message("type" to "noNotif_maintenance", "title" to "Perbaikan", "message" to "Sampai jam 3"))
+
+        val config = App.coreComponent(app).configurationDao()
+        assertEquals("1", config.getConfig("maintenance-show").value)
+        assertEquals("Perbaikan", config.getConfig("maintenance-title").value)
+        assertEquals("zalviro.broadcast", shadowOf(app).broadcastIntents.last().action)
+    }
+
+    @Test
+    fun aNotificationMessageIsStoredCountedAndShownOpeningMainApp() {
+        service().onMessageReceived(message("type" to "info", "subtype" to "notification", "id" to "42", "title" to "Promo baru", "message" to "Diskon"))
+
+        assertEquals(listOf("info"), App.coreComponent(app).notifDao().getBadge().map { it.type })
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = shadowOf(manager).allNotifications.last()
+        val opened = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(MainApp::class.java.name, opened.component?.className)
+        assertEquals("info", opened.getStringExtra("notif_from"))
+        assertEquals("42", opened.getStringExtra("notif_id"))
+    }
+
+    @Test
+    fun helpOpensTheChatAndTheFaqOfATopic() {
+        launch()
+        activity.openChat()
+        activity.showFaq(PanduanTag.PenggunaanLogin)
+
+        assertEquals(listOf("conversations", "faq:[mulaiaplikasi]:Mulai Aplikasi"), Freshchat.requests.takeLast(2))
+    }
+}
