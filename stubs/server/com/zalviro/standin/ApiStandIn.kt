@@ -36,6 +36,7 @@ class ApiStandIn {
 
     init {
         accountRoutes(this)
+        pushRoutes(this)
         transactionRoutes(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
