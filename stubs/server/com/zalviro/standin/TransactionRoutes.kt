@@ -134,7 +134,7 @@ fun transactionRoutes(api: ApiStandIn) {
     api.route("GET", "product/category/*") { call ->
         val id = call.path.substringAfterLast('/').toIntOrNull()
         success(shop.products.filter { it.operator == id }.mapNotNull { it.typeDetail }.distinct()
-            .filter { it in shop.categories }.map { mapOf("id_product_category" to it, "name" to shop.categories[it]) })
+            .filter { shop.categories.containsKey(it) }.map { mapOf("id_product_category" to it, "name" to shop.categories[it]) })
     }
     api.route("GET", "transaction/prepaid") { call ->
         val product = shop.product(call.param("code")) ?: throw ApiError("Produk tidak ditemukan", 1007)

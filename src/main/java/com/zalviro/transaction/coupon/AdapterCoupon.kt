@@ -27,21 +27,11 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 /**
- * Row views are looked up again on every bind and stored in adapter fields, so these fields always
- * point at the most recently bound row.
+ * Row views are looked up again on every bind, and each row's listeners work on its own views.
  */
 class AdapterCoupon : RecyclerView.Adapter<AdapterCoupon.ViewHolder>() {
 
   private val list: MutableList<KuponDetail> = mutableListOf()
-  private var textview_title: TextView? = null
-  private var textview_expired_date: TextView? = null
-  private var textview_detail: TextView? = null
-  private var textview_desc: TextView? = null
-  private var linearlayout_coupon: LinearLayout? = null
-  private var imageview_arrow_up: ImageView? = null
-  private var radiobutton_desc: RadioButton? = null
-  private var radiogroup_coupon: RadioGroup? = null
-  private var button_pakai: Button? = null
   private lateinit var mCouponSetOnClick: OnClickListenerCoupon
   private var activity: Activity? = null
 
@@ -128,15 +118,15 @@ class AdapterCoupon : RecyclerView.Adapter<AdapterCoupon.ViewHolder>() {
 
     holder.itemView.apply {
 
-      textview_title = findViewById(R.id.textview_title)
-      textview_expired_date = findViewById(R.id.textview_expired_date)
-      textview_detail = findViewById(R.id.textview_detail)
-      textview_desc = findViewById(R.id.textview_desc)
-      imageview_arrow_up = findViewById(R.id.imageview_arrow_up)
-      linearlayout_coupon = findViewById(R.id.linearlayout_coupon)
-      radiobutton_desc = findViewById(R.id.radiobutton_desc)
-      radiogroup_coupon = findViewById(R.id.radiogroup_coupon)
-      button_pakai = findViewById(R.id.button_pakai)
+      val textview_title: TextView? = findViewById(R.id.textview_title)
+      val textview_expired_date: TextView? = findViewById(R.id.textview_expired_date)
+      val textview_detail: TextView? = findViewById(R.id.textview_detail)
+      val textview_desc: TextView? = findViewById(R.id.textview_desc)
+      val imageview_arrow_up: ImageView? = findViewById(R.id.imageview_arrow_up)
+      val linearlayout_coupon: LinearLayout? = findViewById(R.id.linearlayout_coupon)
+      val radiobutton_desc: RadioButton? = findViewById(R.id.radiobutton_desc)
+      val radiogroup_coupon: RadioGroup? = findViewById(R.id.radiogroup_coupon)
+      val button_pakai: Button? = findViewById(R.id.button_pakai)
 
       // Only the first row gets a 16dp top margin. Every row except the last gets a 16dp bottom
       // margin, so there is 16dp between rows. A single-item list gets top 16dp and bottom 0.

@@ -137,9 +137,6 @@ class FragTransaction : BaseFragment<FragmentTransactionBinding, FragTransaction
             Log.e(TAG, "onViewCreated: $type")
 
             bundle.putString("product_id",product_id)
-            // default_product_name is still empty here on a fresh instance because the when below
-            // sets it afterwards; the mapped name only reaches the bundle on a later pass.
-            bundle.putString("product_name",product_name?: default_product_name)
             if (product_type_detail != null) {
                 bundle.putInt("product_type_detail",product_type_detail)
             }
@@ -212,6 +209,7 @@ class FragTransaction : BaseFragment<FragmentTransactionBinding, FragTransaction
                 }
 
             }
+            bundle.putString("product_name",product_name?: default_product_name)
             // The graph is set only on the first view creation of this instance, so returning from
             // the back stack keeps the child navigation state instead of restarting at the start
             // destination.

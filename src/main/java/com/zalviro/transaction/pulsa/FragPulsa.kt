@@ -165,10 +165,8 @@ class FragPulsa : BaseFragment<FragmentPulsaBinding, FragPulsaViewModel>(R.layou
                         is_checked_1 = false
                         is_checked_2 = true
                         tabindex = tab.getPosition()
-                        // Unlike tab 0, this branch navigates without popping, so each switch to
-                        // postpaid adds a back stack entry.
                         getLifecycleActivity()?.let { it.findNavController(R.id.container_pulsa)?.
-                        navigate(R.id.fragPascaBayar)
+                        apply { popBackStack(); navigate(R.id.fragPascaBayar) }
                         }
                     }
                 }

@@ -1,0 +1,194 @@
+package com.zalviro.app
+
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.zalviro.app.core.data.entities.Provider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class PrepaidTest : TransactionTest() {
+
+    /** Types [number] into the pulsa screen and opens the purchase sheet of [product]. */
+    private fun pulsaSheet(number: String, product: String) {
+        openProduct("1", "Pulsa")
+        type(R.id.edittext_phone_number, number)
+        waitUntil { shows(product) }
+        tap(product)
+        waitUntil { latestDialog()?.isShowing == true && shows(product, sheet()) }
+    }
+
+    private val pinArgs get() = navController.currentBackStackEntry!!.arguments!!
+
+    @Test
+    fun pulsaFindsTheOperatorFromTheNumberAndBuysAProductThroughThePinPad() {
+        loggedIn(50_000)
+        pulsaSheet("081311112222", "Telkomsel 10.000")
+        assertEquals("Telkomsel", view<TextView>(R.id.textview_operator).text.toString())
+        assertEquals("081311112222", api.requests("transaction/prepaid").single().param("phone"))
+        waitUntil { shows("Rp11.000", sheet()) && sheet().findViewById<Button>(R.id.button_buy).isEnabled }
+
+        tap(activity.getString(R.string.buy), sheet())
+        assertTrue(at(R.id.fragInputPin))
+        assertEquals("T10", pinArgs.getString("code"))
+        assertEquals("081311112222", pinArgs.getString("target"))
+        assertEquals("transaksi", pinArgs.getString("from"))
+        assertTrue(pinArgs.getBoolean("prabayar"))
+    }
+
+    @Test
+    fun aNumberWhosePrefixMatchesNoOperatorShowsNoProducts() {
+        loggedIn(50_000)
+        openProduct("1", "Pulsa")
+        type(R.id.edittext_phone_number, "089911112222")
+        idle()
+
+        assertEquals(activity.getString(R.string.operator_not_found), view<TextView>(R.id.textview_operator).text.toString())
+        assertTrue(api.requests("product/detail").isEmpty())
+    }
+
+    @Test
+    fun aBalanceTooLowForTheTotalKeepsThePurchaseFromThePinPad() {
+        loggedIn(5_000)
+        pulsaSheet("081311112222", "Telkomsel 10.000")
+        waitUntil { sheet().findViewById<View>(R.id.textview_message_saldo).isShown }
+
+        assertFalse(sheet().findViewById<Button>(R.id.button_buy).isEnabled)
+        assertFalse(at(R.id.fragInputPin))
+    }
+
+    @Test
+    fun aClaimedCouponTakesItsDiscountOffTheTotalAndCanBeGivenBack() {
+        loggedIn(50_000)
+        pulsaSheet("081311112222", "Telkomsel 10.000")
+        tap(activity.getString(R.string.coupon_use), sheet())
+        waitUntil { shows("Hemat 2 Ribu") }
+        assertEquals("1", api.requests("coupon/list").single().param("id"))
+
+        tap("Pakai")
+        waitUntil { shows("Telkomsel 10.000") }
+        assertEquals("HEMAT2", api.requests("coupon/klaim").single().param("code_coupon"))
+        tap("Telkomsel 10.000")
+        waitUntil { latestDialog()?.isShowing == true && shows("Rp9.000", sheet()) }
+        assertTrue(shows("-Rp2.000", sheet()))
+        tap(activity.getString(R.string.buy), sheet())
+        assertEquals("HEMAT2", pinArgs.getString("coupon"))
+
+        navController.popBackStack()
+        waitUntil { shows("Telkomsel 10.000") }
+        tap("Telkomsel 10.000")
+        waitUntil { latestDialog()?.isShowing == true && shows("Rp9.000", sheet()) }
+        tap(activity.getString(R.string.coupon_cancel, "Hemat 2 Ribu"), sheet())
+        waitUntil { api.requests("coupon/klaim").size == 2 }
+        assertTrue(shows("Rp11.000", sheet()))
+        assertTrue(api.shop.claimed(api.requests("coupon/klaim").last()).isEmpty())
+    }
+
+    @Test
+    fun aSavedNumberIsPickedIntoTheNumberField() {
+        loggedIn(50_000)
+        api.shop.favorites[sessionToken] = mutableListOf("Ibu" to "081599998888", "Adik" to "081700001111")
+        openProduct("1", "Pulsa")
+        click(R.id.imageview_favorite)
+        waitUntil { shows("Ibu") }
+        type(R.id.edittext_search_favorite, "adi")
+        assertFalse(shows("Ibu"))
+
+        tap("Adik")
+        waitUntil { shows("XL 5.000") }
+        assertEquals("081700001111", view<EditText>(R.id.edittext_phone_number).text.toString())
+    }
+
+    @Test
+    fun dataPackagesNarrowToACategoryOfTheOperator() {
+        loggedIn(50_000)
+        openProduct("2", "Paket Data")
+        type(R.id.edittext_phone_number, "081511112222")
+        waitUntil { shows("Indosat Data 1GB") && api.requests("product/category/12").isNotEmpty() }
+
+        click(R.id.textview_all_category)
+        tap("Bulanan", sheet())
+        waitUntil { !shows("Indosat Data 1GB") && shows("Indosat Data 5GB") }
+        assertEquals("202", api.requests("product/detail").last().param("type_detail"))
+    }
+
+    @Test
+    fun aPlnTokenChecksTheMeterBeforeThePinPad() {
+        loggedIn(50_000)
+        openProduct("4", "Listrik PLN")
+        waitUntil { shows("Token PLN 20.000") }
+        type(R.id.edittext_phone_number, "99999")
+        tap("Token PLN 20.000")
+        waitUntil { dialogText(latestDialog(), R.id.textview_description) == "Nomor meter tidak ditemukan" }
+
+        type(R.id.edittext_phone_number, "14234567890")
+        tap("Token PLN 20.000")
+        waitUntil { latestDialog()?.isShowing == true && shows("Nama: BUDI SANTOSO\nNo Meter: 14234567890", sheet()) }
+        waitUntil { sheet().findViewById<Button>(R.id.button_buy).isEnabled }
+        tap(activity.getString(R.string.buy), sheet())
+        assertEquals("PLN20", pinArgs.getString("code"))
+        assertEquals("14234567890", pinArgs.getString("target"))
+    }
+
+    @Test
+    fun eMoneyIsBoughtFromTheWalletPickedInTheList() {
+        loggedIn(100_000)
+        openProduct("7", "Uang Digital")
+        click(R.id.textview_title_digitalmoney)
+        tap("DANA", sheet())
+        waitUntil { shows("DANA 50.000") }
+        type(R.id.edittext_phone_number, "081311112222")
+
+        tap("DANA 50.000")
+        waitUntil { latestDialog()?.isShowing == true && shows("Rp51.000", sheet()) }
+        waitUntil { sheet().findViewById<Button>(R.id.button_buy).isEnabled }
+        tap(activity.getString(R.string.buy), sheet())
+        assertEquals("DANA50", pinArgs.getString("code"))
+    }
+
+    @Test
+    fun everyOtherProductScreenListsTheProductsOfItsOperator() {
+        loggedIn(100_000)
+        val game = Provider(null, null, 61, 1, 1, "Mobile Legends", 1, null, null, null, null, null)
+        openProduct("6", "Voucher Game", "provider" to game)
+        waitUntil { shows("86 Diamond") }
+        assertEquals("Mobile Legends", view<TextView>(R.id.textview_title_vouchergame).text.toString())
+        for ((id, pick, number, product) in listOf(
+            listOf("3", null, "081711112222", "XL Telpon 60 menit"), listOf("13", null, "081411112222", "Indosat Masa Aktif 30 hari"),
+            listOf("10", null, null, "Wifi ID 1 hari"), listOf("11", "K-Vision", null, "K-Vision 1 bulan"),
+            listOf("12", "GoFood", null, "Voucher 25.000"), listOf("14", null, null, "Token Gas 50.000"))) {
+            navController.popBackStack()
+            navController.navigate(R.id.fragTransaction, bundleOf("product_id" to id))
+            idle()
+            if (pick != null) {
+                click(R.id.button_select)
+                tap(pick!!, sheet())
+            }
+            if (number != null) type(R.id.edittext_phone_number, number!!)
+            waitUntil { shows(product!!) }
+            if (id == "3") {
+                click(R.id.radiobutton2)
+                waitUntil { shows("XL SMS 100") && !shows("XL Telpon 60 menit") }
+            }
+        }
+    }
+
+    @Test
+    fun aGasTokenIsConfirmedAgainstTheBalanceBeforeThePinPad() {
+        loggedIn(100_000)
+        openProduct("14", "Gas PGN")
+        waitUntil { shows("Token Gas 50.000") }
+        type(R.id.edittext_phone_number, "5550001")
+        tap("Token Gas 50.000")
+        waitUntil { dialogText(latestDialog(), R.id.textview_description).startsWith("Beli Token Gas 50.000") }
+
+        latestDialog()!!.findViewById<View>(R.id.button_yes).performClick()
+        idle()
+        assertEquals("PG50", pinArgs.getString("code"))
+        assertEquals("5550001", pinArgs.getString("target"))
+    }
+}
