@@ -5,18 +5,43 @@ package com.zalviro.standin
 
 import java.util.concurrent.ConcurrentHashMap
 
-class Account(val phone: String, var name: String, var shop: String, var pin: String?) {
+class Account(var phone: String, var name: String, var shop: String, var pin: String?) {
     /** The scrambled key order last given to this number's PIN pad. */
     var order: String? = null
+    /** The Android ids of the devices this number has verified by OTP; a login elsewhere asks for one. */
+    val devices: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    var balance: Long = 0
+    var region: Int? = null
+    var promoCode: String? = null
 }
 
 class Accounts {
     private val byPhone = ConcurrentHashMap<String, Account>()
+    private val byToken = ConcurrentHashMap<String, Account>()
 
     fun add(phone: String, name: String, shop: String, pin: String?): Account =
         Account(phone, name, shop, pin).also { byPhone[phone] = it }
 
     operator fun get(phone: String?): Account? = phone?.let { byPhone[it] }
+
+    /** A new session token for the account, as a login gives. */
+    fun session(account: Account): String =
+        java.util.UUID.randomUUID().toString().also { byToken[it] = account }
+
+    /** The account of the request's session token; a call without a valid one is refused. */
+    fun of(call: Call): Account = byToken[call.token ?: ""] ?: throw ApiError("Sesi berakhir, silakan masuk kembali", 401)
+
+    /** The PIN a pad sent index-encoded (each digit the key's place in the order given), decoded. */
+    fun decode(account: Account, encoded: String?): String? {
+        val order = account.order ?: return null
+        return encoded?.map { order.getOrNull(it.digitToIntOrNull() ?: return null) ?: return null }?.joinToString("")
+    }
+
+    fun rename(account: Account, phone: String) {
+        byPhone.remove(account.phone)
+        account.phone = phone
+        byPhone[phone] = account
+    }
 
     /** A new key order: the ten digits shuffled. */
     fun newOrder(account: Account): String =

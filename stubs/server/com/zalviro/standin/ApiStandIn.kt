@@ -32,9 +32,13 @@ class ApiStandIn {
     val received = CopyOnWriteArrayList<Call>()
 
     val accounts = Accounts()
+    val otps = Otps()
+    val payments = Payments()
 
     init {
         accountRoutes(this)
+        loginRoutes(this)
+        pinPadRoutes(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }

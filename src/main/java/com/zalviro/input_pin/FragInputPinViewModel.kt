@@ -143,7 +143,7 @@ class FragInputPinViewModel @Inject constructor
                 Log.e("Anjay", "postTransaction: Success")
                 // On Success the raw response goes to the listener unchecked; interpreting
                 // responseStatus is left to mPostTransaction.
-                fragInputPin.mPostTransaction(res.value as BaseResponseObject<*>)
+                fragInputPin.mPostTransaction(res.value as BaseResponseObject<Transaction>)
             }
 
         }
@@ -182,7 +182,7 @@ class FragInputPinViewModel @Inject constructor
             } else if (res is ResultWrapper.GenericError) {
                 Log.e("cek", "GenericError")
             } else if (res is ResultWrapper.Success) {
-                fragTransferSaldo.mDepositTransferSaldoListener(res.value as BaseResponseObject<*>)
+                fragTransferSaldo.mDepositTransferSaldoListener(res.value as BaseResponseObject<Transaction>)
             }
         }
     }

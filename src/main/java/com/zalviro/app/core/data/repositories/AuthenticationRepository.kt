@@ -39,4 +39,40 @@ class AuthenticationRepository @Inject constructor(
         safeApiCall(Dispatchers.IO) {
             service.postOtpPhoneVerify(phone, pin, type, id_perangkat)
         }
+
+    suspend fun postAuthLogin(
+        phone: String?, pin: String?, firebase: String?, id_perangkat: String?, sdk: String?,
+        brand: String?, device: String?, model: String?, produk: String?, latitude: String?,
+        longitude: String?, tipe: String?, versi: String?) = safeApiCall(Dispatchers.IO) {
+        service.postAuthLogin(phone, pin, firebase, id_perangkat, sdk, brand, device, model, produk, latitude, longitude, tipe, versi)
+    }
+
+    suspend fun getOtpCount(phone: String, id_perangkat: String) = safeApiCall(Dispatchers.IO) {
+        service.getOtpCount(phone, id_perangkat)
+    }
+
+    suspend fun postRequestOtp(phone: String, method: String, activity: String, id_perangkat: String) =
+        safeApiCall(Dispatchers.IO) { service.postRequestOtp(phone, method, activity, id_perangkat) }
+
+    suspend fun postVerifyOtp(phone: String, code: String, activity: String, id_perangkat: String) =
+        safeApiCall(Dispatchers.IO) { service.postVerifyOtp(phone, code, activity, id_perangkat) }
+
+    suspend fun postPin(phone: String, pin: String, code: String, id_perangkat: String) =
+        safeApiCall(Dispatchers.IO) { service.postPin(phone, pin, code, id_perangkat) }
+
+    suspend fun postPinVerify(pin: String, phone: String, id_perangkat: String) =
+        safeApiCall(Dispatchers.IO) { service.postPinVerify(pin, phone, id_perangkat) }
+
+    suspend fun postChangePhone(new_phone: String, pin: String, code: String) =
+        safeApiCall(Dispatchers.IO) { service.postChangePhone(new_phone, pin, code) }
+
+    /** Fetches the operator prefixes and keeps them in the database in place of the old ones. */
+    suspend fun getPrefix(token: String, device_id: String) = safeApiCall(Dispatchers.IO) {
+        service.getPrefix(token, device_id).also { response ->
+            response.data?.let {
+                prefixDao.deleteAll()
+                prefixDao.insertAll(it)
+            }
+        }
+    }
 }

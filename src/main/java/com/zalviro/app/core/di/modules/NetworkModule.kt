@@ -44,11 +44,11 @@ class NetworkModule {
     @Provides
     @Singleton
     fun provideApiFactory(session: SessionManager, logUtils: LogUtils, context: Context) : Retrofit {
-        // Adds the session token and device id headers to every request
+        // Adds the session token and device id headers to every request that does not name its own
         val requestInterceptor = Interceptor { chain ->
             chain.request().newBuilder()
-                .header("x-zalviro-token", session.token ?: "")
-                .header("x-device-id", session.device_id ?: "")
+                .header("x-zalviro-token", chain.request().header("x-zalviro-token") ?: session.token ?: "")
+                .header("x-device-id", chain.request().header("x-device-id") ?: session.device_id ?: "")
                 .header("Content-Type", "application/x-www-form-urlencoded")
                 .method(chain.request().method, chain.request().body)
                 .build().let(chain::proceed)
