@@ -32,10 +32,14 @@ class ApiStandIn {
     val received = CopyOnWriteArrayList<Call>()
 
     val accounts = Accounts()
+    val otps = Otps()
+    val payments = Payments()
 
     init {
         accountRoutes(this)
         pushRoutes(this)
+        loginRoutes(this)
+        pinPadRoutes(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }
