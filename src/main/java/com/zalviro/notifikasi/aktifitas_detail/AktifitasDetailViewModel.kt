@@ -66,7 +66,7 @@ class AktifitasDetailViewModel @Inject constructor(
                             // The notification is marked clicked and saved locally before the
                             // listener runs, so it is already updated if the screen closes on
                             // success.
-                            dataAktifitas?._clicked= 1
+                            dataAktifitas?.is_clicked = 1
                             dataAktifitas?.let {
                                 notifikasiRepository.dbUpdateNotif(it)
                             }
@@ -94,7 +94,7 @@ class AktifitasDetailViewModel @Inject constructor(
                 is ResultWrapper.Success -> {
                     when(result.value.responseStatus?.lowercase()){
                         "success" -> {
-                            dataAktifitas?._clicked= 1
+                            dataAktifitas?.is_clicked = 1
                             dataAktifitas?.let {
                                 notifikasiRepository.dbUpdateNotif(it)
                             }

@@ -126,10 +126,10 @@ class FragInfoDetail : BaseFragment<FragmentNotifInfoDetailBinding, InfoDetailVi
         // server copy rather than the one passed in.
         viewModel.dataInfo.observe(viewLifecycleOwner,{
             data ->
-            urlImage = URL(data!!.img)
+            urlImage = data?.img?.takeIf { it.isNotBlank() }?.let { URL(it) }
             info = data
             if (data != null) {
-                if (data?.is_like() == 1) {
+                if (data?.is_like == 1) {
                     text_view_info_is_like?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), com.zalviro.app.R.drawable.ic_like), null, null, null)
                 } else {
                     text_view_info_is_like?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), com.zalviro.app.R.drawable.ic_like_default), null, null, null)
@@ -276,11 +276,11 @@ class FragInfoDetail : BaseFragment<FragmentNotifInfoDetailBinding, InfoDetailVi
                 }
                 if (text_view_info_is_like != null) {
                     // Any value other than 1 counts as not liked and becomes 1.
-                    if (info?.is_like() == 1) {
-                        info?.set_like(0)
+                    if (info?.is_like == 1) {
+                        info?.is_like = 0
                         text_view_info_is_like?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), com.zalviro.app.R.drawable.ic_like_default), null, null, null)
                     } else {
-                        info?.set_like(1)
+                        info?.is_like = 1
                         text_view_info_is_like?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), com.zalviro.app.R.drawable.ic_like), null, null, null)
                     }
                 }

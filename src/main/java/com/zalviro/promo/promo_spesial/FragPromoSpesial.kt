@@ -220,8 +220,8 @@ class FragPromoSpesial :
             error_content?.visibility = View.GONE
             // Refresh and the error button both reload flash sale, coupons and promos together,
             // and getDataPromo is called without the paging flag.
-            viewModel!!.getDataFlashsale_2()
-            viewModel!!.getDataKupon_2()
+            viewModel!!.getDataFlashsale()
+            viewModel!!.getDataKupon()
             viewModel!!.getDataPromo()
         }
 
@@ -230,8 +230,8 @@ class FragPromoSpesial :
             shimmer_layout?.visibility = View.VISIBLE
             layout_content?.visibility = View.GONE
             error_content?.visibility = View.GONE
-            viewModel!!.getDataFlashsale_2()
-            viewModel!!.getDataKupon_2()
+            viewModel!!.getDataFlashsale()
+            viewModel!!.getDataKupon()
             viewModel!!.getDataPromo()
         }
 

@@ -4,6 +4,7 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.Update;
 
 import com.zalviro.app.core.data.entities.Notif;
 import com.zalviro.app.core.data.entities.NotifBadge;
@@ -30,4 +31,11 @@ public interface NotifDao {
 
   @Query("DELETE FROM notif_badge")
   void deleteAllBadge();
+
+  // The notification hub's activity list, newest first, and the flag its detail screen sets.
+  @Query("SELECT * FROM notif ORDER BY datetime DESC")
+  List<Notif> getAllNotif();
+
+  @Update
+  void updateNotif(Notif notif);
 }

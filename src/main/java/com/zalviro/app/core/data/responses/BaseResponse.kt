@@ -16,10 +16,14 @@ class BaseResponseObject<T>(val data: T) : BaseResponse()
 /** An answer whose data is a list. */
 class BaseResponseList<T>(val data: List<T>?) : BaseResponse()
 
-/** One page of a paged list, carried as the data of a [BaseResponseObject]. */
+/**
+ * One page of a paged list, carried as the data of a [BaseResponseObject]: the page's items in
+ * [detail], and [next_page_url] while a further page follows.
+ */
 class BaseResponsePaging<T>(
     val current_page: Int?,
     val last_page: Int?,
     val total: Int?,
-    val data: List<T>?
+    val detail: List<T>,
+    val next_page_url: String?
 )
