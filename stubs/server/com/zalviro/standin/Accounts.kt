@@ -8,6 +8,9 @@ import java.util.concurrent.ConcurrentHashMap
 class Account(val phone: String, var name: String, var shop: String, var pin: String?) {
     /** The scrambled key order last given to this number's PIN pad. */
     var order: String? = null
+
+    /** The balance; a voucher adds to it. */
+    var balance: Double = 0.0
 }
 
 class Accounts {

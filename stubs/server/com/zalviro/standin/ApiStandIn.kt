@@ -32,9 +32,11 @@ class ApiStandIn {
     val received = CopyOnWriteArrayList<Call>()
 
     val accounts = Accounts()
+    val promo = PromoStore()
 
     init {
         accountRoutes(this)
+        promoRoutes(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }
