@@ -18,8 +18,49 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+/** Screens of the promo tab, notifications and voucher, opened from MainApp's graph as the main menu would. */
+abstract class PromoScreenTest : ScreenTest() {
+    /** Opens a destination of the main graph, as the main menu would, and lets it load. */
+    fun open(destination: Int) {
+        navController.navigate(destination)
+        settle { true }
+    }
+
+    /** Like waitUntil, with the clock running so the screens lay out their lists. */
+    fun settle(done: () -> Boolean) = waitUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        done()
+    }
+
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun shows(text: String) = texts(activity.window.decorView).any { it.contains(text) }
+
+    fun clickText(text: String) {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(activity.window.decorView)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        settle { true }
+    }
+
+    /** The text the screen last offered to share through the chooser. */
+    fun sharedText(): String? = shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }
+        ?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)
+}
+
 /** The promo tab (special promos, flash sales), promo detail, coupons and voucher redemption. */
-class PromoTest : ScreenTest() {
+class PromoTest : PromoScreenTest() {
 
     @Before
     fun seed() {
@@ -32,40 +73,6 @@ class PromoTest : ScreenTest() {
             "category" to "pulsa", "code" to "S10", "product_id" to 3, "product_name" to "Telkomsel 10.000", "title" to "Kilat Pagi",
             "code_check_prabayar" to null, "expired_time" to null))
         launch()
-    }
-
-    /** Opens a destination of the main graph, as the main menu would, and lets it load. */
-    private fun open(destination: Int) {
-        navController.navigate(destination)
-        settle { true }
-    }
-
-    /** Like waitUntil, with the clock running so the screens lay out their lists. */
-    private fun settle(done: () -> Boolean) = waitUntil {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        done()
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun shows(text: String) = texts(activity.window.decorView).any { it.contains(text) }
-
-    private fun clickText(text: String) {
-        fun find(view: View): View? = when {
-            !view.isShown -> null
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var view = find(activity.window.decorView)!!
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        settle { true }
     }
 
     @Test
@@ -81,10 +88,7 @@ class PromoTest : ScreenTest() {
         assertEquals("7", api.requests("general/promo/7").single().path.substringAfterLast('/'))
 
         click(R.id.imageview_share)
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        assertEquals("https://zalviro.example/promo/7",
-            chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("https://zalviro.example/promo/7", sharedText())
     }
 
     @Test

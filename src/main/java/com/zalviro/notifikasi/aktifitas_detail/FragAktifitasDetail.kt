@@ -256,13 +256,11 @@ class FragAktifitasDetail : BaseFragment<FragmentNotifAktifitasDetailBinding, Ak
                     "akun_keluarkan" -> {
                         Log.d("Anjay", "aktifitas keluarkan")
 
-                        fragHelper?.dialogYesNo("Juragan yakin ingin Mengeluarkan Akun pada Perangkat Aktif ini??", "Nanti", "Ya, Keluarkan",
-                            {
-                                fragHelper?.showDialogLoading()
-                                // A missing id is sent as an empty string rather than null.
-                                getViewModel().restforceLogoutDevice(notif?.id ?: "", this)
-                            }
-                        )
+                        fragHelper?.dialogYesNo("Juragan yakin ingin Mengeluarkan Akun pada Perangkat Aktif ini??", "Nanti", "Ya, Keluarkan") {
+                            fragHelper?.showDialogLoading()
+                            // A missing id is sent as an empty string rather than null.
+                            getViewModel().restforceLogoutDevice(notif?.id ?: "", this)
+                        }
                     }
                     "downline", "deposit" -> {
                         val bundle = Bundle()
@@ -299,12 +297,10 @@ class FragAktifitasDetail : BaseFragment<FragmentNotifAktifitasDetailBinding, Ak
             }
 
             0 -> {
-                fragHelper?.dialogYesNo("Juragan yakin ingin Mengonfirmasi Akun pada Perangkat Baru ini?", "Nanti", "Ya, Konfirmasi",
-                    {
-                        fragHelper?.showDialogLoading()
-                        getViewModel().restVerifyNewDeviceFromOldDevice(notif?.id ?: "", this)
-                    }
-                )
+                fragHelper?.dialogYesNo("Juragan yakin ingin Mengonfirmasi Akun pada Perangkat Baru ini?", "Nanti", "Ya, Konfirmasi") {
+                    fragHelper?.showDialogLoading()
+                    getViewModel().restVerifyNewDeviceFromOldDevice(notif?.id ?: "", this)
+                }
 
             }
 
