@@ -34,12 +34,14 @@ class ApiStandIn {
     val accounts = Accounts()
     val otps = Otps()
     val payments = Payments()
+    val promo = PromoStore()
 
     init {
         accountRoutes(this)
         pushRoutes(this)
         loginRoutes(this)
         pinPadRoutes(this)
+        promoRoutes(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }
