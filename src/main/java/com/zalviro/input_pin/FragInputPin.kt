@@ -109,16 +109,16 @@ class FragInputPin : BaseFragment<FragmentInputPinBinding, FragInputPinViewModel
         val bundle = arguments
 
         if (bundle != null) {
-            phone =  bundle.getString("phone").toString()
-            code = bundle.getString("code").toString()
-            target = bundle.getString("target").toString()
+            phone =  "${bundle.getString("phone")}"
+            code = "${bundle.getString("code")}"
+            target = "${bundle.getString("target")}"
             coupon = bundle.getString("coupon")?: ""
             note = bundle.getString("note")?: ""
-            optional_target = bundle.getString("optional_target").toString()
-            product_id = bundle.getString("product_id").toString()
-            product_name = bundle.getString("product_name").toString()
-            nominal_transfer = bundle.getString("nominal_transfer").toString()
-            from = bundle.getString("from").toString()
+            optional_target = "${bundle.getString("optional_target")}"
+            product_id = "${bundle.getString("product_id")}"
+            product_name = "${bundle.getString("product_name")}"
+            nominal_transfer = "${bundle.getString("nominal_transfer")}"
+            from = "${bundle.getString("from")}"
             dataClick = bundle.getParcelable<ProductDetail>("data_click")
         }
 

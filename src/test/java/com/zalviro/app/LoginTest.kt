@@ -1,0 +1,201 @@
+package com.zalviro.app
+
+import android.app.Dialog
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import com.zalviro.app.core.extensions.SessionManager
+import com.zalviro.standin.Account
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+
+/** What the account-entry and PIN-pad tests share: the account, the pads, the hand-overs. */
+abstract class AccountEntryTest : ScreenTest() {
+    val phone = "081234567890"
+    val device = "a1b2c3d4e5f60718"
+
+    /** Screens of other parts the flows hand over to, until those parts join the graph. */
+    fun standIns(vararg ids: Int) = ids.forEach { id ->
+        if (navController.graph.findNode(id) == null) {
+            val navigator = navController.navigatorProvider.getNavigator(FragmentNavigator::class.java)
+            navController.graph.addDestination(navigator.createDestination().apply {
+                this.id = id
+                className = Fragment::class.java.name
+            })
+        }
+    }
+
+    fun at(id: Int) = navController.currentDestination?.id == id
+
+    /** Taps the digits on the number pad of [pad], a sheet the screen opened. */
+    fun press(pad: Dialog?, digits: String) = digits.forEach {
+        val key = if (it == '0') R.id.textview_11 else R.id::class.java.getField("textview_$it").getInt(null)
+        pad!!.findViewById<View>(key).performClick()
+        idle()
+    }
+
+    fun account(): Account = api.accounts.add(phone, "Budi", "Toko Budi", "123456")
+
+    fun verifyWith(code: String) {
+        type(R.id.edittext_otp, code)
+        click(R.id.button_verification)
+    }
+}
+
+/** Account entry: login with the scrambled PIN pad, verification by OTP, forgot PIN, register. */
+class LoginTest : AccountEntryTest() {
+
+    private fun checkNumber(number: String) {
+        type(R.id.edittext_phone_number, number)
+        click(R.id.button_start)
+    }
+
+    @Test
+    fun aRegisteredNumberReachesLoginAndTheRightPinLogsIn() {
+        account().devices += device
+        launch()
+        standIns(R.id.fragMainMenu)
+        checkNumber(phone)
+        waitUntil { at(R.id.fragLogin2) }
+
+        press(latestDialog(), "123456")
+        waitUntil { at(R.id.fragMainMenu) }
+
+        val session = SessionManager(activity)
+        assertTrue(session.isLoggedIn())
+        assertEquals(phone, session.phone)
+        assertEquals("123456", session.getPin())
+        assertNotEquals("", session.token ?: "")
+        waitUntil { App.coreComponent(activity).prefixDao().getAllPrefix().size == 3 }
+        assertEquals(session.token, api.requests("product/prefix").single().token)
+    }
+
+    @Test
+    fun aWrongPinIsRefusedAndTheBoxesEmpty() {
+        account().devices += device
+        launch()
+        checkNumber(phone)
+        waitUntil { at(R.id.fragLogin2) }
+
+        press(latestDialog(), "111111")
+        waitUntil { dialogText(latestDialog(), R.id.textview_description) == "PIN yang Anda masukkan salah" }
+        assertTrue(at(R.id.fragLogin2))
+        assertEquals("", view<android.widget.EditText>(R.id.edittext_input_pin1).text.toString())
+        assertTrue(!SessionManager(activity).isLoggedIn())
+    }
+
+    @Test
+    fun aNewDeviceProvesTheNumberByOtpAndLogsInAgain() {
+        account()
+        launch()
+        standIns(R.id.fragMainMenu)
+        checkNumber(phone)
+        waitUntil { at(R.id.fragLogin2) }
+        press(latestDialog(), "123456")
+        waitUntil { at(R.id.fragVerification) }
+        waitUntil { api.otps.sent.isNotEmpty() }
+        assertEquals("wa", api.otps.sent.single().method)
+
+        verifyWith("000000")
+        waitUntil { dialogText(latestDialog(), R.id.textview_description) == "Kode verifikasi tidak sesuai" }
+        assertTrue(at(R.id.fragVerification))
+
+        verifyWith(api.otps.last(phone)!!)
+        waitUntil { at(R.id.fragMainMenu) }
+        assertEquals(2, api.requests("auth/login").size)
+        assertTrue(SessionManager(activity).isLoggedIn())
+    }
+
+    @Test
+    fun aForgottenPinIsResetThroughTheChannelLeftAndOtp() {
+        account().devices += device
+        repeat(3) { api.otps.send(phone, "sms") }
+        launch()
+        checkNumber(phone)
+        waitUntil { at(R.id.fragLogin2) }
+
+        click(R.id.textview_forget_password)
+        val sheet = latestDialog()!!
+        waitUntil { sheet.findViewById<View>(R.id.shimmer_layout_wa).visibility == View.GONE }
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.textview_not_available2).visibility)
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.textview_not_available).visibility)
+        assertTrue(!sheet.findViewById<View>(R.id.constraintlayout_sms).isEnabled)
+        sheet.findViewById<View>(R.id.constraintlayout_wa).performClick()
+        waitUntil { at(R.id.fragVerification) && api.otps.sent.size == 4 }
+
+        verifyWith(api.otps.last(phone)!!)
+        waitUntil { at(R.id.fragCreatePin) && latestDialog()?.findViewById<View>(R.id.button_create) != null }
+        newPin("654321")
+        waitUntil { dialogText(latestDialog(), R.id.textview_title) == "Atur Ulang Sukses" }
+        latestDialog()!!.findViewById<View>(R.id.button_mengerti).performClick()
+        waitUntil { at(R.id.fragCheckAccount) }
+        assertEquals("654321", api.accounts[phone]!!.pin)
+    }
+
+    /** Enters [pin] on the create-PIN pad, then on the confirm pad (after [mistyped], if given). */
+    private fun newPin(pin: String, mistyped: String? = null) {
+        val create = latestDialog()
+        press(create, pin)
+        create!!.findViewById<View>(R.id.button_create).performClick()
+        waitUntil { at(R.id.fragConfirmasiPin) }
+        val confirm = latestDialog()!!
+        if (mistyped != null) {
+            press(confirm, mistyped)
+            confirm.findViewById<View>(R.id.button_create).performClick()
+            assertEquals("PIN tidak sesuai", ShadowToast.getTextOfLatestToast())
+            repeat(6) { confirm.findViewById<View>(R.id.textview_12).performClick() }
+        }
+        press(confirm, pin)
+        confirm.findViewById<View>(R.id.button_create).performClick()
+        idle()
+    }
+
+    @Test
+    fun anUnknownNumberRegistersVerifiesAndCreatesItsPin() {
+        launch()
+        checkNumber("6281299990000")
+        waitUntil { latestDialog()?.findViewById<View>(R.id.button_no) != null }
+        latestDialog()!!.findViewById<View>(R.id.button_yes).performClick()
+        waitUntil { at(R.id.fragRegister) }
+
+        click(R.id.button_register)
+        assertEquals("Silakan masukkan nama lengkap Anda!", dialogText(latestDialog(), R.id.textview_description))
+        type(R.id.edittext_name, "Sari")
+        type(R.id.edittext_district, "Cob")
+        val districts = view<android.widget.ListView>(R.id.listview_district)
+        waitUntil { districts.adapter.count == 1 }
+        districts.performItemClick(null, 0, 0)
+        type(R.id.edittext_shop_name, "Warung Sari")
+        click(R.id.button_register)
+        waitUntil { at(R.id.fragVerification) && api.otps.sent.isNotEmpty() }
+
+        verifyWith(api.otps.last("081299990000")!!)
+        waitUntil { at(R.id.fragCreatePin) && latestDialog()?.findViewById<View>(R.id.button_create) != null }
+        newPin("111222", mistyped = "111333")
+        waitUntil { at(R.id.fragCheckAccount) }
+
+        val account = api.accounts["081299990000"]!!
+        assertEquals("111222", account.pin)
+        assertEquals(3273010, account.region)
+        assertEquals("Warung Sari", account.shop)
+    }
+
+    @Test
+    fun aNumberRegisteredWithoutPinIsVerifiedAndGetsOne() {
+        api.accounts.add(phone, "Budi", "Toko Budi", null)
+        launch()
+        checkNumber(phone)
+        waitUntil { at(R.id.fragVerification) && api.otps.sent.isNotEmpty() }
+
+        verifyWith(api.otps.last(phone)!!)
+        waitUntil { at(R.id.fragCreatePin) && latestDialog()?.findViewById<View>(R.id.button_create) != null }
+        newPin("246810")
+        waitUntil { at(R.id.fragCheckAccount) }
+        assertEquals("246810", api.accounts[phone]!!.pin)
+        assertTrue(device in api.accounts[phone]!!.devices)
+    }
+}
