@@ -54,13 +54,18 @@ class LoginTest : AccountEntryTest() {
         click(R.id.button_start)
     }
 
-    @Test
-    fun aRegisteredNumberReachesLoginAndTheRightPinLogsIn() {
-        account().devices += device
+    /** Checks the account's number on the first screen, on to the login screen. */
+    private fun openLogin(knownDevice: Boolean = true) {
+        account().also { if (knownDevice) it.devices += device }
         launch()
         standIns(R.id.fragMainMenu)
         checkNumber(phone)
         waitUntil { at(R.id.fragLogin2) }
+    }
+
+    @Test
+    fun aRegisteredNumberReachesLoginAndTheRightPinLogsIn() {
+        openLogin()
 
         press(latestDialog(), "123456")
         waitUntil { at(R.id.fragMainMenu) }
@@ -76,10 +81,7 @@ class LoginTest : AccountEntryTest() {
 
     @Test
     fun aWrongPinIsRefusedAndTheBoxesEmpty() {
-        account().devices += device
-        launch()
-        checkNumber(phone)
-        waitUntil { at(R.id.fragLogin2) }
+        openLogin()
 
         press(latestDialog(), "111111")
         waitUntil { dialogText(latestDialog(), R.id.textview_description) == "PIN yang Anda masukkan salah" }
@@ -90,11 +92,7 @@ class LoginTest : AccountEntryTest() {
 
     @Test
     fun aNewDeviceProvesTheNumberByOtpAndLogsInAgain() {
-        account()
-        launch()
-        standIns(R.id.fragMainMenu)
-        checkNumber(phone)
-        waitUntil { at(R.id.fragLogin2) }
+        openLogin(knownDevice = false)
         press(latestDialog(), "123456")
         waitUntil { at(R.id.fragVerification) }
         waitUntil { api.otps.sent.isNotEmpty() }
@@ -112,11 +110,8 @@ class LoginTest : AccountEntryTest() {
 
     @Test
     fun aForgottenPinIsResetThroughTheChannelLeftAndOtp() {
-        account().devices += device
         repeat(3) { api.otps.send(phone, "sms") }
-        launch()
-        checkNumber(phone)
-        waitUntil { at(R.id.fragLogin2) }
+        openLogin()
 
         click(R.id.textview_forget_password)
         val sheet = latestDialog()!!
