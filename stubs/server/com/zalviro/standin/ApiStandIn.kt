@@ -37,6 +37,7 @@ class ApiStandIn {
 
     init {
         accountRoutes(this)
+        pushRoutes(this)
         loginRoutes(this)
         pinPadRoutes(this)
         server.dispatcher = object : Dispatcher() {
