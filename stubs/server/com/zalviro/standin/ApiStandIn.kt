@@ -47,8 +47,12 @@ class ApiStandIn {
         }
     }
 
+    /** A handler answers [Pass] for a request that is not its kind (such as another deposit
+     *  type); the handler registered before it on the same path then answers. */
     fun route(method: String, path: String, handler: (Call) -> Any) {
-        routes["$method $path"] = handler
+        val earlier = routes["$method $path"]
+        routes["$method $path"] = if (earlier == null) handler
+        else { call -> handler(call).let { if (it === Pass) earlier(call) else it } }
     }
 
     /** Starts on loopback and points the app at it; returns the base URL. */
@@ -77,7 +81,9 @@ class ApiStandIn {
             ?: routes.entries.firstOrNull { matches(it.key, "${call.method} $path") }?.value
             ?: return json(404, failed("Endpoint $path tidak dikenal", 404))
         return try {
-            json(200, handler(call))
+            val answer = handler(call)
+            if (answer === Pass) throw ApiError("Permintaan tidak dikenal")
+            json(200, answer)
         } catch (e: ApiError) {
             json(e.httpCode, failed(e.message ?: "", e.responseCode))
         }
@@ -99,6 +105,9 @@ class ApiStandIn {
     private fun json(code: Int, body: Any) = MockResponse().setResponseCode(code)
         .setHeader("Content-Type", "application/json").setBody(gson.toJson(body))
 }
+
+/** What a route answers for a request that is not its kind. */
+object Pass
 
 /** An answer that failed: the app sees responseStatus "failed" with the description and code. */
 class ApiError(message: String, val responseCode: Int = 400, val httpCode: Int = 200) : Exception(message)

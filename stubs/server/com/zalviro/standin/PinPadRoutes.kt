@@ -50,9 +50,10 @@ fun pinPadRoutes(api: ApiStandIn) {
         receipt(api.payments.pay(account, ref, ref, amount))
     }
     api.route("POST", "deposit") { call ->
+        if (call.param("type") != "transfer_saldo") return@route Pass
         val account = payer(call)
         val to = api.accounts[call.param("phone")]
-        if (call.param("type") != "transfer_saldo" || to == null || to === account)
+        if (to == null || to === account)
             throw ApiError("Nomor tujuan tidak terdaftar", 1009)
         val amount = call.param("amount")?.toLongOrNull()?.takeIf { it > 0 } ?: throw ApiError("Nominal tidak valid")
         val paid = api.payments.pay(account, "transfer_saldo", to.phone, amount)

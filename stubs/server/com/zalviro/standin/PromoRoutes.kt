@@ -111,7 +111,7 @@ fun promoRoutes(api: ApiStandIn) {
 
     // A deposit of type "voucher" redeems the code once and adds its balance to the account.
     api.route("POST", "deposit") { call ->
-        if (call.param("type") != "voucher") throw ApiError("Jenis deposit tidak dikenal")
+        if (call.param("type") != "voucher") return@route Pass
         val code = call.param("code_voucher") ?: ""
         val nominal = store.vouchers[code] ?: throw ApiError("Kode voucher tidak ditemukan")
         val account = api.accounts[call.param("phone")] ?: throw ApiError("Nomor belum terdaftar")

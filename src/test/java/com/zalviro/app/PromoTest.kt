@@ -150,7 +150,7 @@ class PromoTest : PromoScreenTest() {
         click(com.zalviro.voucher.R.id.button_exchange_now)
         settle { dialogText(latestDialog(), R.id.textview_description).contains("bertambah") }
         assertEquals("Saldo Anda bertambah Rp50.000", dialogText(latestDialog(), R.id.textview_description))
-        assertEquals(50000.0, api.accounts["081234567890"]!!.balance, 0.0)
+        assertEquals(50000L, api.accounts["081234567890"]!!.balance)
         val deposit = api.requests("deposit").single()
         assertEquals("voucher", deposit.param("type"))
         assertEquals("ZV-50", deposit.param("code_voucher"))
@@ -158,6 +158,6 @@ class PromoTest : PromoScreenTest() {
         type(com.zalviro.voucher.R.id.edittext_code_voucher, "ZV-50")
         click(com.zalviro.voucher.R.id.button_exchange_now)
         settle { dialogText(latestDialog(), R.id.textview_description) == "Voucher sudah digunakan" }
-        assertEquals(50000.0, api.accounts["081234567890"]!!.balance, 0.0)
+        assertEquals(50000L, api.accounts["081234567890"]!!.balance)
     }
 }
