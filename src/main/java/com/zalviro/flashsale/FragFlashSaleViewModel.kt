@@ -30,7 +30,7 @@ class FragFlashSaleViewModel @Inject constructor(
 
     private val _dataPrepaid = MutableLiveData<BaseResponseObject<Prepaid>>()
     private val _dataBalance = MutableLiveData<BaseResponseObject<Balance>>()
-    private val _dataKuponDetail = MutableLiveData<BaseResponseObject<KuponDetail?>>()
+    private val _dataKuponDetail = MutableLiveData<BaseResponseObject<KuponDetail>>()
 
     fun getDataPrepaid(): LiveData<BaseResponseObject<Prepaid>> {
         return _dataPrepaid
@@ -40,13 +40,13 @@ class FragFlashSaleViewModel @Inject constructor(
         return _dataBalance
     }
 
-    fun getDataKuponDetail(): LiveData<BaseResponseObject<KuponDetail?>> {
+    fun getDataKuponDetail(): LiveData<BaseResponseObject<KuponDetail>> {
         return _dataKuponDetail
     }
 
     fun getPrepaid(token: String, device_id: String, code: String?, phone: String?, listener: FlashSaleListener) {
         viewModelScope.launch {
-            val getPrepaid = repository.getPrepaid(token, device_id, code, phone)
+            val getPrepaid = repository.getPrepaid(token, device_id, code.orEmpty(), phone.orEmpty())
             when(getPrepaid){
                 is ResultWrapper.NetworkError -> {
                     // The first argument is a fixed key that tells the listener which failure it
@@ -76,7 +76,7 @@ class FragFlashSaleViewModel @Inject constructor(
 
     fun getBalance(token: String?, device_id: String?) {
         viewModelScope.launch {
-            val getBalance = repository.getBalance(token, device_id)
+            val getBalance = repository.getBalance(token.orEmpty(), device_id.orEmpty())
             when(getBalance){
                 is ResultWrapper.NetworkError -> {
                     Log.e("cek","NetworkError")
@@ -96,15 +96,15 @@ class FragFlashSaleViewModel @Inject constructor(
 
     fun getTokenPLN(token: String?, device_id: String?, code: String?,phone:String?,listener : FlashSaleListener){
         viewModelScope.launch {
-            val getPLNToken = repository.getPLNToken(token, device_id, code,phone)
+            val getPLNToken = repository.getPLNToken(token.orEmpty(), device_id.orEmpty(), code.orEmpty(),phone.orEmpty())
             when(getPLNToken){
                 is ResultWrapper.NetworkError -> {
                     listener.onFailed("gagal_internet", context.getString(R.string.error_no_internet_title),context.getString(R.string.error_no_internet_desc))
                 }
                 is ResultWrapper.GenericError -> {
-                    // This failure is only logged. The listener gets no call, so the caller
-                    // receives no callback on a generic error.
+                    // Reported like a failed prepaid check, so a waiting caller hears back.
                     Log.e("cek","GenericError pln "+getPLNToken.error)
+                    listener.onFailed("gagal", context.getString(R.string.error_general_title),context.getString(R.string.error_no_data_desc))
                 }
                 is ResultWrapper.Success -> {
                     // The !! throws if the request succeeds but returns a null body. That
@@ -125,7 +125,7 @@ class FragFlashSaleViewModel @Inject constructor(
         listener: FlashSaleListener
     ) {
         viewModelScope.launch {
-            val getPLNBill = repository.getTransactionPLNBill(token, device_id, id_transaction, code, phone)
+            val getPLNBill = repository.getTransactionPLNBill(token.orEmpty(), device_id.orEmpty(), id_transaction, code.orEmpty(), phone.orEmpty())
             when(getPLNBill){
                 is ResultWrapper.NetworkError -> {
                     listener.onFailed("gagal_internet", context.getString(R.string.error_no_internet_title),context.getString(R.string.error_no_internet_desc))
@@ -153,7 +153,7 @@ class FragFlashSaleViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             // The pin is passed through to the repository unchanged and is never logged here.
-            val postTransaction = repository.postTransaction(token, device_id, code, target, pin, coupon, optional_target)
+            val postTransaction = repository.postTransaction(token.orEmpty(), device_id.orEmpty(), code.orEmpty(), target.orEmpty(), pin.orEmpty(), coupon.orEmpty(), optional_target.orEmpty())
             when(postTransaction){
                 is ResultWrapper.NetworkError -> {
                     // Both failure branches in postTransaction only log, so the listener hears
@@ -178,7 +178,7 @@ class FragFlashSaleViewModel @Inject constructor(
 
     fun getDidBillCheck(token: String?, device_id: String?, target: String?, code: String?, listener: FlashSaleListener) {
         viewModelScope.launch {
-            val getDid = repository.postTransactionBillCheck(token, device_id, target, code)
+            val getDid = repository.postTransactionBillCheck(token.orEmpty(), device_id.orEmpty(), target.orEmpty(), code.orEmpty())
             when(getDid){
                 is ResultWrapper.NetworkError -> {
                     listener.onFailed("gagal_internet", context.getString(R.string.error_no_internet_title),context.getString(R.string.error_no_internet_desc))
@@ -200,7 +200,7 @@ class FragFlashSaleViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // The first argument fixes the coupon lookup to the "product" category. The code may
             // be null and is passed through as given.
-            val claim = repository.fetchKuponDetail("product", code)
+            val claim = repository.fetchKuponDetail("product", code.orEmpty())
             when(claim){
                 is ResultWrapper.NetworkError -> {
                     Log.e("Anjay","getDataKupon: NetworkError")
@@ -229,7 +229,7 @@ class FragFlashSaleViewModel @Inject constructor(
         // postValue is used below because this runs on Dispatchers.IO. Only the last value posted
         // before the main thread picks it up is delivered.
         viewModelScope.launch(Dispatchers.IO) {
-            val claim = repository.postCancelCoupon(code_coupon)
+            val claim = repository.postCancelCoupon(code_coupon.orEmpty())
             when(claim){
                 is ResultWrapper.NetworkError -> {
                     Log.e("Anjay","getDataKupon: NetworkError")
@@ -253,9 +253,9 @@ class FragFlashSaleViewModel @Inject constructor(
         }
     }
 
-    fun getAllKuponDetail() : KuponDetail {
-        // This is also called directly on the caller's thread. It returns a non-null KuponDetail,
-        // so the repository must always supply one.
+    fun getAllKuponDetail() : KuponDetail? {
+        // This is also called directly on the caller's thread. It returns null when no coupon is
+        // stored.
         return repository.dbGetAllKuponDetail()
     }
 }

@@ -70,8 +70,8 @@ class AdapterHomeSliderBaru(val listener : HomeListener, val context: Context) :
         container.removeView(`object` as View)
     }
 
+    // Pages are rebuilt after every setAdapter, so a shown page is never kept in place.
     override fun getItemPosition(`object`: Any): Int {
-        val index = (`object` as Int).rem(list.size)
-        return 3
+        return POSITION_NONE
     }
 }

@@ -70,7 +70,7 @@ class FragHomeViewModel @Inject constructor(
     private val _dataOperator = MutableLiveData<BaseResponseList<Provider>>()
     private val _dataBanner = MutableLiveData<BaseResponseObject<Banner>>()
     private val _dataPrefix = MutableLiveData<BaseResponseList<Prefix>>()
-    private val _statusRest = MutableLiveData<Pair<Any, String>>()
+    private val _statusRest = MutableLiveData<Pair<Any, String?>>()
     private val _networkStatus = MutableLiveData<Boolean>()
     private val _dataPopup = MutableLiveData<BaseResponseObject<Event>>()
     private val _dataBadge = MutableLiveData<List<NotifBadge>>()
@@ -126,9 +126,9 @@ class FragHomeViewModel @Inject constructor(
             val dataContent = map.value
             // The match is exact and case-sensitive. Renaming the "Flash Sale" key turns this flag
             // off.
-            newData.add(ViewType(0, key, detail = hashmap, isFlashSale = key == "Flash Sale"))
-            // Only the "Fitur Menarik" section gets custom = 3. Every other section gets null.
-            newData.add(ViewType(1, key, custom = if (key == "Fitur Menarik") 3 else null,detail = hashmap))
+            newData.add(ViewType(0, key, data = hashmap, titleIcon = key == "Flash Sale"))
+            // Only the "Fitur Menarik" section gets cardType 3. Every other section gets null.
+            newData.add(ViewType(1, key, cardType = if (key == "Fitur Menarik") 3 else null,data = hashmap))
         }
 
         // Set with value, not postValue, so this must be called on the main thread.
@@ -137,12 +137,13 @@ class FragHomeViewModel @Inject constructor(
 
 
     /**
-     * Changes only the stored map. The published data list keeps its rows until addData runs
-     * again. An absent key is ignored.
+     * Drops a section from the stored map and republishes the rows without it. An absent key is
+     * ignored.
      */
     private fun removeData(key: String){
         if (_hashmap.containsKey(key)){
             _hashmap.remove(key)
+            _data.postValue(_data.value.orEmpty().filter { it.viewTitle != key })
             Log.e("Anjay", "setData: berhasil hapus data")
             Log.e("Anjay", "setData: "+ _hashmap.size)
         }
@@ -256,7 +257,7 @@ class FragHomeViewModel @Inject constructor(
     fun getDataUser(phone: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             // A GenericError here posts nothing, so the screen gets no status for that failure.
-            when (val response = homeRepository.fetchUser(phone)) {
+            when (val response = homeRepository.fetchUser(phone ?: "")) {
                 is ResultWrapper.NetworkError -> {
                     Log.e("Anjay", "network error")
                     _statusRest.postValue(
@@ -500,12 +501,12 @@ class FragHomeViewModel @Inject constructor(
 
                 is ResultWrapper.Success -> {
                     Log.e("Anjay", "getFavoriteProduct: ${response.value}" )
-                    // Code 1000 publishes the favorites. Any other code reports "no data" with
-                    // "gagal".
+                    // Code 1000 publishes the favorites, or drops the section when there are none.
+                    // Any other code reports "no data" with "gagal".
                     when(response.value.responseCode){
                         1000 ->{
                             try {
-                                if (response != null){
+                                if (!response.value.data.isNullOrEmpty()){
                                     // This is on the main thread, so setValue applies
                                     // synchronously.
                                     _dataFavoriteProduct.setValue(response.value!!)
@@ -669,7 +670,7 @@ class FragHomeViewModel @Inject constructor(
     val dataOperator: LiveData<BaseResponseList<Provider>> get() = _dataOperator
     val dataBanner: LiveData<BaseResponseObject<Banner>> get() = _dataBanner
     val dataPrefix: LiveData<BaseResponseList<Prefix>> get() = _dataPrefix
-    val statusRest: LiveData<Pair<Any, String>> get() = _statusRest
+    val statusRest: LiveData<Pair<Any, String?>> get() = _statusRest
     val networkStatus: LiveData<Boolean> get() = _networkStatus
     val dataPopup: LiveData<BaseResponseObject<Event>> get() = _dataPopup
     val dataBadge: LiveData<List<NotifBadge>> get() = _dataBadge

@@ -30,4 +30,7 @@ class LogUtils(private val context: Context) {
         val time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(Date())
         logFile(key).appendText("$time $entry\n")
     }
+
+    /** Whether the last request found the network, as the connectivity check recorded it. */
+    fun statusNetwork(): Boolean? = online
 }

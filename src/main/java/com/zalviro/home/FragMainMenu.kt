@@ -1,0 +1,59 @@
+package com.zalviro.home
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.setupWithNavController
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.zalviro.app.App
+import com.zalviro.app.core.base.BaseFragment
+import com.zalviro.app.core.extensions.SessionManager
+import com.zalviro.home.databinding.FragmentMainMenuNewBinding
+import com.zalviro.home.di.DaggerHomeComponent
+import com.zalviro.home.dialog.DialogBroadcast
+import com.zalviro.home.dialog.DialogMaintenance
+import javax.inject.Inject
+
+/**
+ * The main menu: the bottom navigation over graph_menu_utama_home (home, promo, history, profile)
+ * with the downline button in its cradle. Each time it comes to the front it shows the maintenance
+ * and broadcast notices the push service left switched on.
+ */
+class FragMainMenu : BaseFragment<FragmentMainMenuNewBinding, FragMenuUtamaNavigationViewModel>(R.layout.fragment_main_menu_new) {
+
+    @Inject
+    lateinit var sessionManager: SessionManager
+
+    @Inject
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val navController = (childFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
+        viewBinding.bottomNavigationView.setupWithNavController(navController)
+        viewBinding.floatingButtonDownline.setOnClickListener {
+            navController.navigate(R.id.fragDownline)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (viewModel.getConfig("maintenance-show") == "1") {
+            DialogMaintenance().show(childFragmentManager, "maintenance")
+        }
+        if (viewModel.getConfig("broadcast-show") == "1") {
+            DialogBroadcast().show(childFragmentManager, "broadcast")
+        }
+    }
+
+    override fun onInitDependencyInjection() {
+        DaggerHomeComponent.builder()
+            .coreComponent(App.coreComponent(requireContext()))
+            .build()
+            .inject(this)
+    }
+
+    override fun onInitDataBinding() {
+        viewBinding.viewmodel = viewModel
+    }
+}
