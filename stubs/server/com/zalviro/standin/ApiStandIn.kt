@@ -32,10 +32,12 @@ class ApiStandIn {
     val received = CopyOnWriteArrayList<Call>()
 
     val accounts = Accounts()
+    val home = Home()
 
     init {
         accountRoutes(this)
         pushRoutes(this)
+        homeRoutes(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }

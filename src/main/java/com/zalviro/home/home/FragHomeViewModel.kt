@@ -38,6 +38,7 @@ import com.zalviro.home.adapter.AdapterHomeSliderBaru
 import com.zalviro.home.di.HomeRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -187,7 +188,11 @@ class FragHomeViewModel @Inject constructor(
                         }
 
                         2102 -> {
-                            _statusRest.postValue(Pair("logout", context.getString(R.string.logout_desc)))
+                            // Set on the main thread: a status another call posts right after
+                            // cannot then replace it before the screen sees it.
+                            withContext(Dispatchers.Main) {
+                                _statusRest.value = Pair("logout", context.getString(R.string.logout_desc))
+                            }
                         }
 
                         else -> {

@@ -1,0 +1,144 @@
+package com.zalviro.app
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.recyclerview.widget.RecyclerView
+import com.zalviro.app.core.data.entities.Configuration
+import com.zalviro.app.core.extensions.SessionManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+class HomeTest : ScreenTest() {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val session get() = SessionManager(app)
+
+    private fun loggedIn(token: String = "tkn-budi") {
+        api.accounts.add("081234567890", "Budi", "Toko Budi", "123456")
+        session.apply { createLoginSession(); setToken(token); setPhone("081234567890") }
+    }
+
+    private fun names(list: RecyclerView?, id: Int): List<String> =
+        (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it).findViewById<TextView>(id).text.toString() }
+
+    private val grid get() = view<RecyclerView>(R.id.recyclerview_product)
+
+    private fun openHome() {
+        launch()
+        waitUntil { names(grid, R.id.textview_product_name).size == 8 }
+    }
+
+    /** The transaction host is the transaction area's screen; a plain one takes the hand-over here. */
+    private fun transactionHost() {
+        navController.graph.addDestination(navController.navigatorProvider.getNavigator(FragmentNavigator::class.java)
+            .createDestination().apply { id = R.id.fragTransaction; setClassName(Fragment::class.java.name) })
+    }
+
+    private fun tap(list: RecyclerView, position: Int) {
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    @Test
+    fun aLoggedInUserGetsTheMainMenuWithTheDashboard() {
+        loggedIn()
+        api.home.handouts["tkn-budi"] = 25000.0
+        openHome()
+
+        assertEquals(R.id.fragMainMenu, navController.currentDestination?.id)
+        assertEquals(listOf("Pulsa", "Paket Data", "Telepon & SMS", "Listrik PLN", "BPJS", "Voucher Game", "Uang Digital", "Lainnya"),
+            names(grid, R.id.textview_product_name))
+        waitUntil { view<TextView>(R.id.textview_charity_value).text.isNotEmpty() }
+        assertEquals("Rp 25.000", view<TextView>(R.id.textview_charity_value).text.toString())
+        assertEquals("Pelayanan 24 Jam", view<TextView>(R.id.textview_title).text.toString())
+        assertEquals("081234567890", api.requests("account").single().param("phone"))
+    }
+
+    @Test
+    fun aProductOpensTheTransactionHostWithItsArguments() {
+        loggedIn()
+        openHome()
+        transactionHost()
+        tap(grid, 3)
+
+        assertEquals(R.id.fragTransaction, navController.currentDestination?.id)
+        val args = navController.currentBackStackEntry!!.arguments!!
+        assertEquals("4", args.getString("product_id"))
+        assertEquals("Listrik PLN", args.getString("product_name"))
+    }
+
+    @Test
+    fun lainnyaListsEveryProductAndADisabledOneIsRefused() {
+        loggedIn()
+        api.home.products[1].enabled = false
+        openHome()
+        transactionHost()
+        tap(grid, 1)
+        assertEquals("Maaf produk ini tidak tersedia", ShadowToast.getTextOfLatestToast())
+
+        tap(grid, 7)
+        val sheet = ShadowDialog.getLatestDialog()
+        val all = sheet.findViewById<RecyclerView>(R.id.recyclerview_product)
+        assertEquals("Pulsa", names(all, R.id.textview_product).first())
+        tap(all, 2)
+
+        assertFalse(sheet.isShowing)
+        assertEquals("3", navController.currentBackStackEntry!!.arguments!!.getString("product_id"))
+        assertEquals("Telepon & SMS", navController.currentBackStackEntry!!.arguments!!.getString("product_name"))
+    }
+
+    @Test
+    fun theStoredNoticesShowAndAreDismissed() {
+        loggedIn()
+        val config = App.coreComponent(app).configurationDao()
+        listOf("maintenance-show" to "1", "maintenance-title" to "Perbaikan Sistem", "maintenance-message" to "Sampai <b>jam 3</b>",
+            "broadcast-show" to "1", "broadcast-title" to "Info", "broadcast-message" to "Promo baru").forEach {
+            config.insert(Configuration(it.first, it.second))
+        }
+        launch()
+        waitUntil { ShadowDialog.getShownDialogs().size == 2 }
+
+        val (maintenance, broadcast) = ShadowDialog.getShownDialogs()
+        assertEquals("Perbaikan Sistem", dialogText(maintenance, R.id.textview_title))
+        assertEquals("Sampai jam 3", dialogText(maintenance, R.id.textview_description))
+        assertEquals("Promo baru", dialogText(broadcast, R.id.textview_description))
+        maintenance.findViewById<View>(R.id.button).performClick()
+        idle()
+        assertFalse(maintenance.isShowing)
+        assertEquals("0", config.getConfig("maintenance-show").value)
+        assertEquals("0", config.getConfig("broadcast-show").value)
+    }
+
+    @Test
+    fun anEndedSessionLogsOutToCheckAccount() {
+        loggedIn(token = "")
+        launch()
+        waitUntil { navController.currentDestination?.id == R.id.fragCheckAccount }
+
+        assertFalse(session.isLoggedIn())
+        assertEquals("0", App.coreComponent(app).configurationDao().getConfig("maintenance-show").value)
+    }
+
+    @Test
+    fun withoutANetworkTheHomeOffersARetry() {
+        loggedIn()
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.activeNetworkInfo
+        val connectivity = shadowOf(manager)
+        connectivity.setActiveNetworkInfo(null)
+        launch()
+        waitUntil { dialogText(latestDialog(), R.id.textview_title) == "Koneksi Terputus" }
+
+        connectivity.setActiveNetworkInfo(network)
+        latestDialog()!!.findViewById<View>(R.id.button_yes).performClick()
+        waitUntil { names(grid, R.id.textview_product_name).size == 8 }
+    }
+}

@@ -1,0 +1,58 @@
+/*
+ * Part of the API stand-in (ApiStandIn.kt): what the home dashboard reads besides the balance,
+ * promos and flash sales. The product grid, the account's profile, the handout total a session has
+ * received, the donation running now, the banner, the service texts of the top bar and each
+ * session's favourite products.
+ */
+package com.zalviro.standin
+
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+class Home {
+    /** A tile of the home grid; its id is the product the transaction host opens. */
+    class Product(val id: Int, val name: String, var enabled: Boolean = true, var isNew: Int = 0)
+
+    class Favorite(val code: String, val name: String, val productId: Int, val productType: String, val price: Long)
+
+    val products = CopyOnWriteArrayList(listOf("Pulsa", "Paket Data", "Telepon & SMS", "Listrik PLN", "BPJS",
+        "Voucher Game", "Uang Digital", "Telkom", "PDAM", "Wifi ID", "TV Kabel", "Voucher Makan", "Masa Aktif",
+        "Gas").mapIndexed { i, name -> Product(i + 1, name) })
+    /** Handout received by each session token. */
+    val handouts = ConcurrentHashMap<String, Double>()
+    val favorites = ConcurrentHashMap<String, MutableList<Favorite>>()
+    var donation = mapOf("title" to "Donasi Pendidikan", "description" to "Bantu biaya sekolah anak yatim")
+    var banner: String? = null
+    var topHeader = mapOf("service_text" to "Pelayanan 24 Jam", "caption_text" to "Respon Cepat 1 Menit")
+}
+
+fun homeRoutes(api: ApiStandIn) {
+    val home = api.home
+    /** Every home call needs a session; without one the app is told the session ended (2102). */
+    fun session(call: Call): String =
+        call.token?.takeIf { it.isNotEmpty() } ?: throw ApiError("Sesi Anda telah berakhir", 2102)
+
+    api.route("GET", "account") { call ->
+        session(call)
+        val account = api.accounts[call.param("phone")] ?: throw ApiError("Akun tidak ditemukan", 1002)
+        success(mapOf("name" to account.name, "phone" to account.phone, "user_id" to account.phone.hashCode(),
+            "is_business" to 0, "is_kios_completed" to 1, "is_pin_enable" to if (account.pin != null) 1 else 0))
+    }
+    api.route("GET", "products") { call ->
+        session(call)
+        success(home.products.map {
+            mapOf("id" to it.id, "name" to it.name, "icon" to null, "description" to null,
+                "is_enable" to if (it.enabled) 1 else 0, "is_new" to it.isNew, "is_visible" to 1)
+        })
+    }
+    api.route("GET", "general/handout") { call -> success(mapOf("total" to (home.handouts[session(call)] ?: 0.0))) }
+    api.route("GET", "general/donation") { call -> session(call); success(home.donation) }
+    api.route("GET", "general/banner") { call -> session(call); success(mapOf("img" to home.banner)) }
+    api.route("GET", "general/top_header") { call -> session(call); success(home.topHeader) }
+    api.route("GET", "product/favorite-product") { call ->
+        success(home.favorites[session(call)].orEmpty().map {
+            mapOf("code" to it.code, "name" to it.name, "price" to it.price.toString(), "product_id" to it.productId,
+                "product_type" to it.productType, "is_available" to 1)
+        })
+    }
+}
