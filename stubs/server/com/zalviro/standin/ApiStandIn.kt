@@ -32,11 +32,17 @@ class ApiStandIn {
     val received = CopyOnWriteArrayList<Call>()
 
     val accounts = Accounts()
+    val otps = Otps()
+    val payments = Payments()
+    val promo = PromoStore()
     val home = Home()
 
     init {
         accountRoutes(this)
         pushRoutes(this)
+        loginRoutes(this)
+        pinPadRoutes(this)
+        promoRoutes(this)
         homeRoutes(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)

@@ -1,8 +1,8 @@
 /*
- * Part of the API stand-in (ApiStandIn.kt): what the home dashboard reads besides the balance,
- * promos and flash sales. The product grid, the account's profile, the handout total a session has
- * received, the donation running now, the banner, the service texts of the top bar and each
- * session's favourite products.
+ * Part of the API stand-in (ApiStandIn.kt): what the home dashboard reads besides the promos and
+ * flash sales. The product grid, the account's profile and balance, the handout total an account
+ * has received, the donation running now, the banner, the service texts of the top bar and each
+ * account's favourite products.
  */
 package com.zalviro.standin
 
@@ -18,8 +18,9 @@ class Home {
     val products = CopyOnWriteArrayList(listOf("Pulsa", "Paket Data", "Telepon & SMS", "Listrik PLN", "BPJS",
         "Voucher Game", "Uang Digital", "Telkom", "PDAM", "Wifi ID", "TV Kabel", "Voucher Makan", "Masa Aktif",
         "Gas").mapIndexed { i, name -> Product(i + 1, name) })
-    /** Handout received by each session token. */
+    /** Handout received by each account (its phone). */
     val handouts = ConcurrentHashMap<String, Double>()
+    /** Favourite products of each account (its phone). */
     val favorites = ConcurrentHashMap<String, MutableList<Favorite>>()
     var donation = mapOf("title" to "Donasi Pendidikan", "description" to "Bantu biaya sekolah anak yatim")
     var banner: String? = null
@@ -29,9 +30,13 @@ class Home {
 fun homeRoutes(api: ApiStandIn) {
     val home = api.home
     /** Every home call needs a session; without one the app is told the session ended (2102). */
-    fun session(call: Call): String =
-        call.token?.takeIf { it.isNotEmpty() } ?: throw ApiError("Sesi Anda telah berakhir", 2102)
+    fun session(call: Call): Account = try {
+        api.accounts.of(call)
+    } catch (e: ApiError) {
+        throw ApiError("Sesi Anda telah berakhir", 2102)
+    }
 
+    api.route("GET", "general/balance") { call -> success(mapOf("balance" to session(call).balance)) }
     api.route("GET", "account") { call ->
         session(call)
         val account = api.accounts[call.param("phone")] ?: throw ApiError("Akun tidak ditemukan", 1002)
@@ -45,12 +50,12 @@ fun homeRoutes(api: ApiStandIn) {
                 "is_enable" to if (it.enabled) 1 else 0, "is_new" to it.isNew, "is_visible" to 1)
         })
     }
-    api.route("GET", "general/handout") { call -> success(mapOf("total" to (home.handouts[session(call)] ?: 0.0))) }
+    api.route("GET", "general/handout") { call -> success(mapOf("total" to (home.handouts[session(call).phone] ?: 0.0))) }
     api.route("GET", "general/donation") { call -> session(call); success(home.donation) }
     api.route("GET", "general/banner") { call -> session(call); success(mapOf("img" to home.banner)) }
     api.route("GET", "general/top_header") { call -> session(call); success(home.topHeader) }
     api.route("GET", "product/favorite-product") { call ->
-        success(home.favorites[session(call)].orEmpty().map {
+        success(home.favorites[session(call).phone].orEmpty().map {
             mapOf("code" to it.code, "name" to it.name, "price" to it.price.toString(), "product_id" to it.productId,
                 "product_type" to it.productType, "is_available" to 1)
         })

@@ -21,9 +21,10 @@ class HomeTest : ScreenTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val session get() = SessionManager(app)
 
-    private fun loggedIn(token: String = "tkn-budi") {
-        api.accounts.add("081234567890", "Budi", "Toko Budi", "123456")
-        session.apply { createLoginSession(); setToken(token); setPhone("081234567890") }
+    /** A logged-in session of Budi's account; [valid] false gives a token the API no longer knows. */
+    private fun loggedIn(valid: Boolean = true) {
+        val account = api.accounts.add("081234567890", "Budi", "Toko Budi", "123456").apply { balance = 150_000 }
+        session.apply { createLoginSession(); setToken(if (valid) api.accounts.session(account) else "ended"); setPhone(account.phone) }
     }
 
     private fun names(list: RecyclerView?, id: Int): List<String> =
@@ -50,13 +51,14 @@ class HomeTest : ScreenTest() {
     @Test
     fun aLoggedInUserGetsTheMainMenuWithTheDashboard() {
         loggedIn()
-        api.home.handouts["tkn-budi"] = 25000.0
+        api.home.handouts["081234567890"] = 25000.0
         openHome()
 
         assertEquals(R.id.fragMainMenu, navController.currentDestination?.id)
         assertEquals(listOf("Pulsa", "Paket Data", "Telepon & SMS", "Listrik PLN", "BPJS", "Voucher Game", "Uang Digital", "Lainnya"),
             names(grid, R.id.textview_product_name))
-        waitUntil { view<TextView>(R.id.textview_charity_value).text.isNotEmpty() }
+        waitUntil { view<TextView>(R.id.textview_charity_value).text.isNotEmpty() && view<TextView>(R.id.textview_balance_value).text.isNotEmpty() }
+        assertEquals("Rp 150.000", view<TextView>(R.id.textview_balance_value).text.toString())
         assertEquals("Rp 25.000", view<TextView>(R.id.textview_charity_value).text.toString())
         assertEquals("Pelayanan 24 Jam", view<TextView>(R.id.textview_title).text.toString())
         assertEquals("081234567890", api.requests("account").single().param("phone"))
@@ -119,7 +121,7 @@ class HomeTest : ScreenTest() {
 
     @Test
     fun anEndedSessionLogsOutToCheckAccount() {
-        loggedIn(token = "")
+        loggedIn(valid = false)
         launch()
         waitUntil { navController.currentDestination?.id == R.id.fragCheckAccount }
 

@@ -71,7 +71,7 @@ class FragHome : BaseFragment<FragmentHomeBinding, FragHomeViewModel>(R.layout.f
         }
         viewModel.dataPromo.observe(viewLifecycleOwner) {
             promoAdapter.showShimmer = false
-            promoAdapter.setAdapter(it.data.data.orEmpty())
+            promoAdapter.setAdapter(it.data.detail)
         }
         viewModel.dataInterestFeature.observe(viewLifecycleOwner) { featureAdapter.setAdapter(it) }
         viewModel.dataFlashsale.observe(viewLifecycleOwner) {

@@ -65,7 +65,7 @@ class FragHomeNew : BaseFragment<FragmentHomeNewBinding, FragHomeViewModel>(R.la
         }
         viewModel.dataPromo.observe(viewLifecycleOwner) {
             viewBinding.shimmerItemSlider.visibility = View.GONE
-            viewModel.adapterSliders?.setAdapter(it.data.data.orEmpty())
+            viewModel.adapterSliders?.setAdapter(it.data.detail)
         }
         val badge = view.findViewById<ImageView>(R.id.imageview_badge_new)
         viewModel.dataBadge.observe(viewLifecycleOwner) { badges ->
@@ -78,7 +78,7 @@ class FragHomeNew : BaseFragment<FragmentHomeNewBinding, FragHomeViewModel>(R.la
         viewBinding.swiperefreshHome.setOnRefreshListener { refresh() }
         view.findViewById<View>(R.id.img_notification).setOnClickListener {
             Navigation.findNavController(requireActivity(), com.zalviro.app.R.id.container_main_app)
-                .navigate(com.zalviro.app.R.id.action_fragMainMenu_to_FragNotif)
+                .navigate(com.zalviro.app.R.id.action_fragMainMenu_to_fragNotif)
         }
         view.findViewById<View>(R.id.img_help).setOnClickListener { (requireActivity() as MainApp).openChat() }
     }
