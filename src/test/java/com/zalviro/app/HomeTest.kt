@@ -6,7 +6,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.freshchat.consumer.sdk.Freshchat
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zalviro.app.core.data.entities.NotifBadge
+import com.zalviro.standin.PromoItem
 import com.zalviro.app.core.data.entities.Configuration
 import com.zalviro.app.core.extensions.SessionManager
 import org.junit.Assert.assertEquals
@@ -95,6 +101,45 @@ class HomeTest : ScreenTest() {
         assertFalse(sheet.isShowing)
         assertEquals("3", navController.currentBackStackEntry!!.arguments!!.getString("product_id"))
         assertEquals("Telepon & SMS", navController.currentBackStackEntry!!.arguments!!.getString("product_name"))
+    }
+
+    @Test
+    fun theBottomNavigationSwitchesTabs() {
+        loggedIn()
+        openHome()
+        val tabs = Navigation.findNavController(view(R.id.fragment_container))
+        for (tab in listOf(R.id.fragPromo, R.id.fragHistory, R.id.fragHome)) {
+            view<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = tab
+            waitUntil { tabs.currentDestination?.id == tab }
+        }
+        assertEquals(R.id.fragMainMenu, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theTopBarOffersHelpAndTheNotificationsWithTheirBadge() {
+        loggedIn()
+        App.coreComponent(app).notifDao().insertBadge(NotifBadge("info", 0))
+        openHome()
+        assertEquals(View.VISIBLE, view<View>(R.id.imageview_badge_new).visibility)
+
+        click(R.id.img_help)
+        assertEquals("conversations", Freshchat.requests.last())
+        click(R.id.img_notification)
+        assertEquals(R.id.fragNotif, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aPromoOfTheSliderOpensItsDetail() {
+        loggedIn()
+        api.promo.promos.add(PromoItem(7, "Cashback Pulsa", "Hemat 10%", System.getProperty("zalviro.api.url") + "img/promo-7.png", 1, "<p>Cashback</p>", "-", "01 Jan 2025", "31 Jan 2025"))
+        openHome()
+        val slider = view<ViewPager>(R.id.slider)
+        waitUntil { slider.childCount == 1 }
+        slider.getChildAt(0).performClick()
+        idle()
+
+        assertEquals(R.id.fragPromoDetail, navController.currentDestination?.id)
+        assertEquals(7, navController.currentBackStackEntry!!.arguments!!.getInt("id"))
     }
 
     @Test
