@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalviro.app.core.data.entities.NotifBadge
+import com.zalviro.standin.Home
 import com.zalviro.standin.PromoItem
 import com.zalviro.app.core.data.entities.Configuration
 import com.zalviro.app.core.extensions.SessionManager
@@ -34,7 +35,7 @@ class HomeTest : ScreenTest() {
     }
 
     private fun names(list: RecyclerView?, id: Int): List<String> =
-        (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it).findViewById<TextView>(id).text.toString() }
+        (0 until (list?.childCount ?: 0)).mapNotNull { list!!.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
 
     private val grid get() = view<RecyclerView>(R.id.recyclerview_product)
 
@@ -68,11 +69,17 @@ class HomeTest : ScreenTest() {
         assertEquals("Rp 25.000", view<TextView>(R.id.textview_charity_value).text.toString())
         assertEquals("Pelayanan 24 Jam", view<TextView>(R.id.textview_title).text.toString())
         assertEquals("081234567890", api.requests("account").single().param("phone"))
+        // Without favourite products that section is left out.
+        waitUntil { sections().contains("Fitur Menarik") }
+        assertEquals(listOf("Flash Sale", "Fitur Menarik"), sections())
     }
 
+    private fun sections() = names(view(R.id.recyclerview_flashsale_favorite_home), R.id.textview_flashsale_new)
+
     @Test
-    fun aProductOpensTheTransactionHostWithItsArguments() {
+    fun aProductOrAFavouriteOpensTheTransactionHostWithItsArguments() {
         loggedIn()
+        api.home.favorites["081234567890"] = mutableListOf(Home.Favorite("T10", "Telkomsel 10.000", 1, "Pulsa", 11_000))
         openHome()
         transactionHost()
         tap(grid, 3)
@@ -81,6 +88,15 @@ class HomeTest : ScreenTest() {
         val args = navController.currentBackStackEntry!!.arguments!!
         assertEquals("4", args.getString("product_id"))
         assertEquals("Listrik PLN", args.getString("product_name"))
+
+        navController.popBackStack()
+        waitUntil { sections().contains("Favoritmu") }
+        val favourites = view<RecyclerView>(R.id.recyclerview_flashsale_favorite_home).getChildAt(sections().size * 2 - 1)
+            .findViewById<RecyclerView>(R.id.recyclerview_flashsale_favorite_card)
+        assertEquals("Telkomsel 10.000", names(favourites, R.id.textview_title_flashsale).single())
+        tap(favourites, 0)
+        assertEquals("1", navController.currentBackStackEntry!!.arguments!!.getString("product_id"))
+        assertEquals("Pulsa", navController.currentBackStackEntry!!.arguments!!.getString("product_name"))
     }
 
     @Test
