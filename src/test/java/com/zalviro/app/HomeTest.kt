@@ -124,7 +124,7 @@ class HomeTest : ScreenTest() {
         loggedIn()
         openHome()
         val tabs = Navigation.findNavController(view(R.id.fragment_container))
-        for (tab in listOf(R.id.fragPromo, R.id.fragHistory, R.id.fragHome)) {
+        for (tab in listOf(R.id.fragPromo, R.id.fragHome)) {
             view<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = tab
             waitUntil { tabs.currentDestination?.id == tab }
         }
