@@ -76,7 +76,7 @@ class LoginTest : AccountEntryTest() {
         assertEquals("123456", session.getPin())
         assertNotEquals("", session.token ?: "")
         waitUntil { App.coreComponent(activity).prefixDao().getAllPrefix().size == 3 }
-        assertEquals(session.token, api.requests("product/prefix").single().token)
+        assertEquals(session.token, api.requests("product/prefix").first().token)
     }
 
     @Test

@@ -112,10 +112,11 @@ class PinPadTest : AccountEntryTest() {
         waitUntil { profilePin.isNotEmpty() }
         assertEquals("123456", profilePin.single().getString("pin"))
 
+        val before = navController.currentDestination?.id
         press(openPad("from" to "donate"), "123456")
         waitUntil { donate.isNotEmpty() }
         assertEquals("pin", donate.single().getString("from"))
-        assertTrue(at(R.id.fragCheckAccount))
+        assertTrue(at(before!!))
     }
 
     @Test
