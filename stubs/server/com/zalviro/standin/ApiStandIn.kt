@@ -35,7 +35,8 @@ class ApiStandIn {
     val otps = Otps()
     val payments = Payments()
     val promo = PromoStore()
-    val shop = Shop()
+    val shop = Shop(promo.claims)
+    val home = Home()
 
     init {
         accountRoutes(this)
@@ -44,6 +45,7 @@ class ApiStandIn {
         pinPadRoutes(this)
         promoRoutes(this)
         transactionRoutes(this)
+        homeRoutes(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }

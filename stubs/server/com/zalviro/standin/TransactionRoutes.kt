@@ -10,7 +10,8 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 
-class Shop {
+/** The catalogue; [claims] (each session's claimed coupon codes) are the ones the promo hub keeps. */
+class Shop(val claims: ConcurrentHashMap<String, MutableSet<String>>) {
     /** A provider of one product (FragTransaction's product_id), prepaid or postpaid. */
     class Operator(val id: Int, val productId: String, val type: String, val name: String,
                    val prefixes: List<String> = emptyList(), val codeCheck: String? = null,
@@ -31,15 +32,11 @@ class Shop {
     val products = CopyOnWriteArrayList<Product>()
     val categories = ConcurrentHashMap<Int, String>()
     val coupons = CopyOnWriteArrayList<Coupon>()
-    /** Coupon codes each session has claimed and not yet used or given back. */
-    val claims = ConcurrentHashMap<String, MutableSet<String>>()
     val bills = CopyOnWriteArrayList<Bill>()
     /** PLN meter numbers and their customers' names. */
     val meters = ConcurrentHashMap<String, String>()
     /** The saved numbers of each session: name and number. */
     val favorites = ConcurrentHashMap<String, MutableList<Pair<String, String>>>()
-    /** The balance of each session, as the API's account behind its token holds it. */
-    val balances = ConcurrentHashMap<String, Long>()
     private val refs = AtomicInteger(7000)
 
     init {
@@ -90,8 +87,6 @@ class Shop {
 
     fun product(code: String?) = products.firstOrNull { it.code == code }
 
-    fun balance(call: Call): Long = balances[call.token ?: ""] ?: 0
-
     fun claimed(call: Call): MutableSet<String> = claims.getOrPut(call.token ?: "") { ConcurrentHashMap.newKeySet() }
 
     fun couponOf(coupon: Coupon, call: Call, discount: Long? = null) = mapOf("code_coupon" to coupon.code,
@@ -112,7 +107,6 @@ private fun productOf(p: Shop.Product) = mapOf("code" to p.code, "name" to p.nam
 
 fun transactionRoutes(api: ApiStandIn) {
     val shop = api.shop
-    api.route("GET", "general/balance") { call -> success(mapOf("balance" to shop.balance(call))) }
     api.route("GET", "product/provider") { call ->
         success(shop.operators.filter { it.productId == call.param("id") && it.type.equals(call.param("type"), true) }
             .map(::providerOf))
@@ -161,18 +155,18 @@ fun transactionRoutes(api: ApiStandIn) {
         success(shop.couponOf(coupon, call))
     }
     api.route("POST", "coupon/klaim") { call ->
-        val coupon = shop.coupons.firstOrNull { it.code == call.param("code_coupon") } ?: throw ApiError("Kupon tidak ditemukan", 1012)
+        val coupon = shop.coupons.firstOrNull { it.code == call.param("code_coupon") } ?: return@route Pass
         val claimed = shop.claimed(call)
         if (!claimed.remove(coupon.code)) claimed.add(coupon.code)
         success(shop.couponOf(coupon, call))
     }
     api.route("POST", "coupon/cancel") { call ->
-        val coupon = shop.coupons.firstOrNull { it.code == call.param("code_coupon") } ?: throw ApiError("Kupon tidak ditemukan", 1012)
+        val coupon = shop.coupons.firstOrNull { it.code == call.param("code_coupon") } ?: return@route Pass
         shop.claimed(call).remove(coupon.code)
         success(shop.couponOf(coupon, call))
     }
     api.route("GET", "coupon") { call ->
-        val product = shop.product(call.param("id")) ?: throw ApiError("Produk tidak ditemukan", 1007)
+        val product = shop.product(call.param("id")) ?: return@route Pass
         val coupon = shop.coupons.firstOrNull { it.code in shop.claimed(call) && product.productId in it.productIds }
             ?: throw ApiError("Tidak ada kupon untuk produk ini", 1012)
         success(shop.couponOf(coupon, call, minOf(coupon.discount, product.price)))

@@ -110,7 +110,7 @@ class PrepaidTest : TransactionTest() {
         type(R.id.edittext_phone_number, "081511112222")
         waitUntil { shows("Indosat Data 1GB") && api.requests("product/category/12").isNotEmpty() }
 
-        click(R.id.textview_all_category)
+        waitUntil { click(R.id.textview_all_category); latestDialog()?.isShowing == true }
         tap("Bulanan", sheet())
         waitUntil { !shows("Indosat Data 1GB") && shows("Indosat Data 5GB") }
         assertEquals("202", api.requests("product/detail").last().param("type_detail"))

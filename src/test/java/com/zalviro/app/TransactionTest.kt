@@ -12,17 +12,17 @@ import org.robolectric.RuntimeEnvironment
 
 /** Screens of the product host: a logged-in session, the stand-in's catalogue and the host opened as the home grid opens it. */
 abstract class TransactionTest : ScreenTest() {
-    val sessionToken = "token-budi"
+    lateinit var sessionToken: String
 
     /** A logged-in session with [balance] in its account, and the operator prefixes a login stores. */
     fun loggedIn(balance: Long) {
+        sessionToken = api.accounts.session(api.accounts.add("081234567890", "Budi", "Toko Budi", "123456").also { it.balance = balance })
         SessionManager(RuntimeEnvironment.getApplication()).apply {
             createLoginSession()
             setToken(sessionToken)
             setDeviceId("device-1")
             setPhone("081234567890")
         }
-        api.shop.balances[sessionToken] = balance
         App.coreComponent(RuntimeEnvironment.getApplication()).prefixDao().insertAll(
             api.shop.operators.filter { it.prefixes.isNotEmpty() }
                 .map { Prefix(null, it.productId, it.name, "Prabayar", it.prefixes.joinToString(","), "") })
