@@ -47,7 +47,7 @@ fun pinPadRoutes(api: ApiStandIn) {
         val account = payer(call)
         val ref = call.param("ref_id") ?: ""
         val amount = api.payments.bills.remove(ref) ?: throw ApiError("Tagihan tidak ditemukan", 1008)
-        receipt(api.payments.pay(account, ref, ref, amount))
+        receipt(api.payments.pay(account, ref, ref, amount).also { api.shop.bills.removeIf { it.refId == ref } })
     }
     api.route("POST", "deposit") { call ->
         if (call.param("type") != "transfer_saldo") return@route Pass

@@ -175,6 +175,7 @@ fun transactionRoutes(api: ApiStandIn) {
         val bill = shop.bills.firstOrNull { it.customer == call.param("target") && it.codeCheck == call.param("code") }
             ?: throw ApiError("Tagihan untuk nomor ini tidak ditemukan atau sudah dibayar", 1013)
         shop.check(bill)
+        api.payments.bills[bill.refId!!] = bill.amount + bill.fee
         success(mapOf("ref_id" to bill.refId, "name" to bill.name, "target" to bill.customer,
             "amount" to bill.amount, "fee" to bill.fee, "total" to bill.amount + bill.fee))
     }

@@ -28,7 +28,6 @@ import com.zalviro.app.FragmentHelper
 import com.zalviro.app.utils.RadioGroupGrid
 import com.zalviro.app.utils.rupiah
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 /**
  * Bottom sheet for entering an admin fee with its own numeric keypad or a preset button. It
@@ -207,7 +206,6 @@ class DialogBiayaAdmin : BottomSheetDialogFragment() {
         // placeholder are set once before the first edit and again after every change.
         edittext_admin_fee?.let {
             val observableEditText = RxTextView.textChanges(it)
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             observableEditText.subscribe { text ->
                 toogleEditTextStyle(it)

@@ -23,7 +23,6 @@ import com.zalviro.app.FragmentHelper
 import com.zalviro.app.R.id as Id
 import com.zalviro.app.utils.rupiah
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 class DialogTagihan : BottomSheetDialogFragment(){
 
@@ -116,7 +115,6 @@ class DialogTagihan : BottomSheetDialogFragment(){
         edittext?.let { edittext_ ->
 
             RxTextView.textChanges(edittext_ as EditText)
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { it ->
                     run {

@@ -52,9 +52,6 @@ class FragStatusTransaksi : BaseFragment<FragmentStatusTransaksiBinding,FragStat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs before onViewCreated has looked up img_status, so both calls act on null and do
-        // nothing here.
-        animate()
 
         // Registered with this fragment as lifecycle owner, so the callback is removed when the
         // fragment is destroyed. Its branches mirror the close button's and must be kept in step
@@ -141,6 +138,7 @@ class FragStatusTransaksi : BaseFragment<FragmentStatusTransaksiBinding,FragStat
                 textview_transaction_again!!
             )
         }
+        animate()
 
         // "transaksi" and "flashsale" open the product history detail with product fields; every
         // other source, including null, opens the deposit history detail with only "from" and

@@ -1,0 +1,65 @@
+package com.zalviro.app
+
+import android.view.View
+import androidx.core.os.bundleOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The transaction status the PIN pad opens after a payment, and the printed receipt with its amount sheets. */
+class StatusTest : TransactionTest() {
+
+    private fun pay(vararg args: Pair<String, Any?>) {
+        launch()
+        standIns(R.id.fragDetailHistory2, R.id.fragDetailHistoryDeposit2)
+        navController.navigate(R.id.fragInputPin, bundleOf(*args))
+        enterPin()
+    }
+
+    private val args get() = navController.currentBackStackEntry!!.arguments!!
+
+    @Test
+    fun aTransferThatSucceedsShowsItsAmountAndOpensTheDepositDetail() {
+        loggedIn(60_000)
+        api.accounts.add("081300001111", "Rina", "Toko Rina", "222222")
+        pay("from" to "transfer_saldo", "phone" to "081300001111", "nominal_transfer" to "25000", "note" to "arisan")
+        waitUntil { shows("Transaksi Sukses") }
+        assertTrue(shows("Nominal Transfer") && shows("Rp25.000"))
+
+        assertTrue(shows("Detail Transaksi"))
+        click(R.id.img_transaction_again)
+        assertTrue(at(R.id.fragDetailHistoryDeposit2))
+        assertEquals(api.payments.paid.single().id.toString(), args.getString("id_transaction"))
+        assertEquals("transfer_saldo", args.getString("from"))
+    }
+
+    @Test
+    fun aPurchaseNotYetSettledShowsInProcessAndOpensTheProductDetail() {
+        loggedIn(50_000)
+        api.payments.prices["S10"] = 10_500
+        pay("from" to "transaksi", "code" to "S10", "target" to "081311112222", "product_id" to "1", "product_name" to "Pulsa 10.000")
+        waitUntil { shows("Sedang Diproses") }
+        assertEquals(View.INVISIBLE, view<View>(R.id.textview_price).visibility)
+
+        assertTrue(shows("Detail Transaksi"))
+        click(R.id.img_transaction_again)
+        assertTrue(at(R.id.fragDetailHistory2))
+        assertEquals("Pulsa 10.000", args.getString("product_name"))
+        assertEquals(api.payments.paid.single().id.toString(), args.getString("id_transaction"))
+    }
+
+    @Test
+    fun anAdminFeeEnteredOnItsSheetIsAddedToTheReceiptTotal() {
+        launch()
+        navController.navigate(R.id.fragPrintedReceipt, bundleOf("product_name" to "Telkom", "id_transaction" to "5001",
+            "nominal" to "150000", "shop_name" to "Toko Budi"))
+        waitUntil { shows("Rp150.000") }
+        click(R.id.img_edit_admin)
+        waitUntil { latestDialog()?.isShowing == true && latestDialog()?.findViewById<View>(R.id.button_add) != null }
+        "3000".forEach { sheet().findViewById<View>(if (it == '0') R.id.textview_11 else R.id.textview_3).performClick(); idle() }
+        tap(activity.getString(R.string.receipt_add), sheet())
+
+        waitUntil { at(R.id.fragPrintedReceipt) && shows("Rp3.000") }
+        assertTrue(shows("Rp153.000") && shows("Toko Budi"))
+    }
+}
