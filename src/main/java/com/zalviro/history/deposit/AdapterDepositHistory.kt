@@ -119,7 +119,7 @@ class AdapterDepositHistory : RecyclerView.Adapter<AdapterDepositHistory.ViewHol
                     }
                 }
                 // A null amount passes null on to rupiah.
-                val price = rupiah(historyProduct.amount?.toDouble(),true)
+                val price = historyProduct.amount?.toDouble().rupiah(true)
                 textview_product_name.text = historyProduct.product_name
                 textview_status.text = status
                 textview_caption.text = historyProduct.caption

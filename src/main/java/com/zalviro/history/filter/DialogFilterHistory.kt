@@ -77,7 +77,7 @@ class DialogFilterHistory : BottomSheetDialogFragment(), FilterHistoryListener {
                 // The cast after firstOrNull throws if "selected" holds an id that is not in the
                 // list above, for example 2 here.
                 if (idSingleSelect != -1) {
-                    (list?.firstOrNull { (it as SingleSelect).id == idSingleSelect } as SingleSelect)._checked = true
+                    (list?.firstOrNull { (it as SingleSelect).id == idSingleSelect } as SingleSelect).is_checked = true
                 }
             }
             "status_transaksi" -> {
@@ -88,7 +88,7 @@ class DialogFilterHistory : BottomSheetDialogFragment(), FilterHistoryListener {
                     if(idSelected != -1) idSingleSelect = idSelected
                 }
                 if (idSingleSelect != -1) {
-                    (list?.firstOrNull { (it as SingleSelect).id == idSingleSelect } as SingleSelect)._checked = true
+                    (list?.firstOrNull { (it as SingleSelect).id == idSingleSelect } as SingleSelect).is_checked = true
                 }
             }
             "metode_pengisian" -> {
@@ -111,7 +111,7 @@ class DialogFilterHistory : BottomSheetDialogFragment(), FilterHistoryListener {
                 // is chosen.
                 if (codeMetodeDepositDetail != "") {
                     lists?.firstOrNull { it.title == codeMetodeDepositDetail }?.let {
-                        it._checked = true
+                        it.is_checked = true
                     }
                 }
                 list = lists?.toMutableList()
@@ -140,7 +140,7 @@ class DialogFilterHistory : BottomSheetDialogFragment(), FilterHistoryListener {
 
                 if (idJenisProdukType != 0) {
                     lists?.firstOrNull { it.id == idJenisProdukType }?.let {
-                        it._checked = true
+                        it.is_checked = true
                     }
                 }
                 list = lists?.toMutableList()
@@ -216,7 +216,7 @@ class DialogFilterHistory : BottomSheetDialogFragment(), FilterHistoryListener {
                 if(!products.isNullOrEmpty()) {
                     if (idJenisProduk != 0) {
                         products.firstOrNull { product -> product.id == idJenisProduk }?.let { product ->
-                            product._checked = true
+                            product.is_checked = true
                         }
                     }
                     list = products.toMutableList()
@@ -231,7 +231,7 @@ class DialogFilterHistory : BottomSheetDialogFragment(), FilterHistoryListener {
                 if(!methods.isNullOrEmpty()) {
                     if (codeMetodeDeposit != "") {
                         methods.firstOrNull { method -> method.product_category == codeMetodeDeposit }?.let { method ->
-                            method._checked = true
+                            method.is_checked = true
                         }
                     }
                     list = methods.toMutableList()
@@ -253,7 +253,7 @@ class DialogFilterHistory : BottomSheetDialogFragment(), FilterHistoryListener {
         viewModel.getDataProduct().observe(viewLifecycleOwner) {
             if (idJenisProduk != 0) {
                 it.data.firstOrNull { product -> product.id == idJenisProduk }?.let { product ->
-                    product._checked = true
+                    product.is_checked = true
                 }
             }
             list = it.data.toMutableList()
@@ -263,7 +263,7 @@ class DialogFilterHistory : BottomSheetDialogFragment(), FilterHistoryListener {
         viewModel.getDataDeposit().observe(viewLifecycleOwner) {
             if (codeMetodeDeposit != "") {
                 it.data.firstOrNull { method -> method.product_category == codeMetodeDeposit }?.let { method ->
-                    method._checked = true
+                    method.is_checked = true
                 }
             }
             list = it.data.toMutableList()
@@ -298,9 +298,9 @@ class DialogFilterHistory : BottomSheetDialogFragment(), FilterHistoryListener {
         // This assumes every item is a PriceProduct. The picked item itself is not re-flagged, so
         // the caller gets an unchecked list and relies on "id".
         list?.forEach {
-            (it as PriceProduct)._checked = false
+            (it as PriceProduct).is_checked = false
             it.type?.forEach { type ->
-                type?._checked = false
+                type?.is_checked = false
             }
         }
         // The full product list is returned so the caller can reuse it and open the next dialog
@@ -312,7 +312,7 @@ class DialogFilterHistory : BottomSheetDialogFragment(), FilterHistoryListener {
     override fun productTypeClick(productType: PriceProductType) {
         super.productTypeClick(productType)
         list?.forEach {
-            (it as PriceProductType)._checked = false
+            (it as PriceProductType).is_checked = false
         }
         setFragmentResult("resultFilterHistory", bundleOf("from" to from, "name" to productType.name, "id" to productType.id))
         dismiss()
@@ -323,8 +323,8 @@ class DialogFilterHistory : BottomSheetDialogFragment(), FilterHistoryListener {
         // The checks on the methods and their details are reset in the same way as for products,
         // and the list is returned for reuse.
         list?.forEach {
-            (it as MetodeDeposit)._checked = false
-            it.detail?.forEach { detail -> detail?._checked = false }
+            (it as MetodeDeposit).is_checked = false
+            it.detail?.forEach { detail -> detail?.is_checked = false }
         }
         setFragmentResult("resultFilterHistory", bundleOf("from" to from, "name" to metodeDeposit.title, "id" to metodeDeposit.product_category, "list" to list))
         dismiss()
@@ -333,7 +333,7 @@ class DialogFilterHistory : BottomSheetDialogFragment(), FilterHistoryListener {
     override fun jenisMetodeDepositClick(jenisMetodeDeposit: MetodeDepositDetail) {
         super.jenisMetodeDepositClick(jenisMetodeDeposit)
         list?.forEach {
-            (it as MetodeDepositDetail)._checked = false
+            (it as MetodeDepositDetail).is_checked = false
         }
         // Here "id" carries the detail's title, matching how the pre-check looks up entries in
         // onCreate.

@@ -74,11 +74,11 @@ class FragFilterHistory: Fragment(), View.OnClickListener {
             when(bundle.getString("from")) {
 
                 null -> {
-                    lastDateId = bundle.getInt("")
+                    lastDateId = bundle.getInt("id")
                 }
 
                 "date" -> {
-                    lastDateId = bundle.getInt("")
+                    lastDateId = bundle.getInt("id")
                     val date: String? = bundle.getString("name")
                     val full_date: String? = bundle.getString("date") ?: ""
                     if(full_date!!.contains('|')) {
@@ -92,7 +92,7 @@ class FragFilterHistory: Fragment(), View.OnClickListener {
                 }
 
                 "jenis_produk" -> {
-                    lastProductId = bundle.getInt("")
+                    lastProductId = bundle.getInt("id")
                     val product: String? = bundle.getString("name")
                     listProduct = bundle.getParcelableArrayList<PriceProduct>("list")
                     edittext_jenisproduk?.setText(product)
@@ -119,19 +119,19 @@ class FragFilterHistory: Fragment(), View.OnClickListener {
                 }
 
                 "kategori_produk" -> {
-                    lastProductTypeId = bundle.getInt("")
+                    lastProductTypeId = bundle.getInt("id")
                     val productType: String? = bundle.getString("name")
                     edittext_kategoriproduk?.setText(productType)
                 }
 
                 "status_transaksi", "status_deposit" -> {
-                    lastStatusId = bundle.getInt("")
+                    lastStatusId = bundle.getInt("id")
                     lastStatus = bundle.getString("name")
                     edittext_status?.setText(lastStatus)
                 }
 
                 "metode_pengisian" -> {
-                    lastMetodeDepositCode = bundle.getString("")
+                    lastMetodeDepositCode = bundle.getString("id")
                     val metode: String? = bundle.getString("name")
                     listMetodeDeposit = bundle.getParcelableArrayList<MetodeDeposit>("list")
                     edittext_jenisproduk?.setText(metode)
@@ -159,13 +159,13 @@ class FragFilterHistory: Fragment(), View.OnClickListener {
                 }
 
                 "jenis_pengisian" -> {
-                    lastMetodeDepositDetailCode = bundle.getString("")
+                    lastMetodeDepositDetailCode = bundle.getString("id")
                     val jenisDeposit: String? = bundle.getString("name")
                     edittext_kategoriproduk?.setText(jenisDeposit)
                 }
 
                 else -> {
-                    lastDateId = bundle.getInt("")
+                    lastDateId = bundle.getInt("id")
                 }
             }
         }

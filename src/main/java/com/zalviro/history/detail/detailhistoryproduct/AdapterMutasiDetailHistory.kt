@@ -3,6 +3,7 @@ package com.zalviro.history.detail.detailhistoryproduct
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalviro.app.R
 
@@ -60,6 +61,7 @@ class AdapterMutasiDetailHistory : RecyclerView.Adapter<AdapterMutasiDetailHisto
         param.rightMargin = rightMargin
         param.topMargin = topMargin
         param.bottomMargin = bottomMargin
+        (itemview as TextView).text = list.getOrNull(position)
 
 
         // Reports the opposite of the current state, so the listener receives true to expand and

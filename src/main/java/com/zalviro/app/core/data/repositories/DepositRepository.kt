@@ -19,4 +19,7 @@ class DepositRepository @Inject constructor(
         safeApiCall(Dispatchers.IO) {
             service.postDeposit(token, device_id, code, amount, type, code_voucher, pin, note, phone, status_service)
         }
+
+    suspend fun getDetailDeposit(token: String?, device_id: String?, transactionId: String) =
+        safeApiCall(Dispatchers.IO) { service.getDetailDeposit(token, device_id, transactionId) }
 }

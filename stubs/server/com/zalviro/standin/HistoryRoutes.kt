@@ -1,0 +1,144 @@
+/*
+ * The history part of the API stand-in (ApiStandIn.kt): the purchases and deposits it recorded,
+ * their lists (filtered and paged), their details, the filter choices drawn from them, and the
+ * payment slip of a deposit. Other parts' routes record into it through api.history.
+ */
+package com.zalviro.standin
+
+import java.text.NumberFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
+
+class Purchase(val id: Int, val productId: Int, val productName: String, val typeId: Int, val typeName: String,
+               val target: String, val price: Int, var status: Int, val createdAt: String,
+               val balanceBefore: Int?, val balanceAfter: Int?, val message: String?)
+
+class DepositRecord(val id: Int, val method: String, val methodTitle: String, val detail: String, val nominal: Int,
+                    val uniqueCode: Int, var status: Int, val createdAt: String) {
+    var slip: String? = null
+    var slipDescription: String? = null
+    var slipBytes = 0
+}
+
+/** What the stand-in keeps for the history: status 0 in process, 1 done, 2 (purchase) or 3 (deposit) failed. */
+class HistoryRecords {
+    val purchases = CopyOnWriteArrayList<Purchase>()
+    val deposits = CopyOnWriteArrayList<DepositRecord>()
+    private val ids = AtomicInteger(1000)
+
+    fun addPurchase(productId: Int, productName: String, typeId: Int, typeName: String, target: String, price: Int,
+                    status: Int = 1, createdAt: String = now(), balanceBefore: Int? = null, balanceAfter: Int? = null,
+                    message: String? = null): Purchase =
+        Purchase(ids.incrementAndGet(), productId, productName, typeId, typeName, target, price, status, createdAt,
+            balanceBefore, balanceAfter, message).also { purchases.add(it) }
+
+    fun addDeposit(method: String, methodTitle: String, detail: String, nominal: Int, uniqueCode: Int = 0,
+                   status: Int = 0, createdAt: String = now()): DepositRecord =
+        DepositRecord(ids.incrementAndGet(), method, methodTitle, detail, nominal, uniqueCode, status, createdAt)
+            .also { deposits.add(it) }
+
+    fun purchase(id: String?) = purchases.firstOrNull { it.id.toString() == id } ?: throw ApiError("Transaksi tidak ditemukan")
+    fun deposit(id: String?) = deposits.firstOrNull { it.id.toString() == id } ?: throw ApiError("Transaksi tidak ditemukan")
+
+    companion object {
+        fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
+        fun rupiah(amount: Int): String = "Rp" + NumberFormat.getNumberInstance(Locale("in", "ID")).format(amount)
+    }
+}
+
+private const val PER_PAGE = 10
+
+/** A page of rows, newest first, as the app's HistoryTransaction. */
+private fun <T> page(call: Call, rows: List<T>, row: (T) -> Map<String, Any?>): Map<String, Any?> {
+    val page = call.param("page")?.toIntOrNull() ?: 1
+    val last = maxOf(1, (rows.size + PER_PAGE - 1) / PER_PAGE)
+    return mapOf("current_page" to page, "last_page" to last, "per_page" to PER_PAGE, "total" to rows.size,
+        "detail" to rows.drop((page - 1) * PER_PAGE).take(PER_PAGE).map(row))
+}
+
+/** The filters both lists share: status, a date range (start, and end or today) and a search. */
+private fun shared(call: Call, status: Int, createdAt: String, vararg text: String): Boolean {
+    val day = createdAt.take(10)
+    return (call.param("status")?.let { it.toInt() == status } ?: true) &&
+        (call.param("start")?.let { day >= it } ?: true) &&
+        (call.param("end")?.let { day <= it } ?: true) &&
+        (call.param("search")?.let { s -> text.any { it.contains(s, ignoreCase = true) } } ?: true)
+}
+
+fun historyRoutes(api: ApiStandIn) {
+    val history = api.history
+    api.route("GET", "history/transaction") { call ->
+        val rows = history.purchases.reversed().filter {
+            shared(call, it.status, it.createdAt, it.productName, it.target, it.id.toString()) &&
+                (call.param("product")?.let { p -> it.productId.toString() == p } ?: true) &&
+                (call.param("product_type")?.let { t -> it.typeId.toString() == t } ?: true)
+        }
+        success(page(call, rows) {
+            mapOf("id_transaction" to it.id, "product_name" to "${it.productName} ${it.typeName}", "caption" to it.target,
+                "status" to it.status, "created_date" to it.createdAt, "amount" to it.price,
+                "total" to "Total <b>${HistoryRecords.rupiah(it.price)}</b>")
+        })
+    }
+    api.route("GET", "history/deposit") { call ->
+        val rows = history.deposits.reversed().filter {
+            shared(call, it.status, it.createdAt, it.methodTitle, it.detail, it.id.toString()) &&
+                (call.param("metode")?.let { m -> it.method == m } ?: true) &&
+                (call.param("metode_detail")?.let { d -> it.detail == d } ?: true)
+        }
+        success(page(call, rows) {
+            mapOf("id_transaction" to it.id, "product_name" to it.methodTitle, "caption" to it.detail,
+                "status" to it.status, "created_date" to it.createdAt, "amount" to it.nominal,
+                "total" to "Total <b>${HistoryRecords.rupiah(it.nominal + it.uniqueCode)}</b>")
+        })
+    }
+    // The filter's choices: the products and the deposit methods found in what was recorded.
+    api.route("GET", "history/product") {
+        success(history.purchases.groupBy { it.productId }.map { (id, bought) ->
+            mapOf("id" to id, "name" to bought.first().productName,
+                "type" to bought.distinctBy { it.typeId }.map { mapOf("id" to it.typeId, "name" to it.typeName) })
+        })
+    }
+    api.route("GET", "history/deposit_method") {
+        success(history.deposits.groupBy { it.method }.map { (method, made) ->
+            mapOf("product_category" to method, "title" to made.first().methodTitle,
+                "detail" to made.map { it.detail }.distinct().map { mapOf("product_name" to it, "title" to it) })
+        })
+    }
+    api.route("GET", "transaction/detail/*") { call ->
+        val p = history.purchase(call.path.substringAfterLast('/'))
+        success(mapOf("id_transaction" to p.id, "status" to p.status, "total" to HistoryRecords.rupiah(p.price),
+            "messages" to p.message,
+            "product" to mapOf("id_product" to p.productId, "id_product_type_detail" to p.typeId,
+                "nama_product" to p.productName, "caption" to p.target, "category_name" to p.typeName),
+            "mutation" to mapOf("balance_before" to p.balanceBefore?.let(HistoryRecords::rupiah),
+                "balance_after" to p.balanceAfter?.let(HistoryRecords::rupiah)),
+            "top_view" to listOf(mapOf("name" to "Kode Transaksi", "value" to p.id.toString()),
+                mapOf("name" to "Tanggal", "value" to p.createdAt), mapOf("name" to "Nomor Tujuan", "value" to p.target),
+                mapOf("name" to "Harga", "value" to HistoryRecords.rupiah(p.price)))))
+    }
+    api.route("GET", "deposit/*") { call ->
+        val d = history.deposit(call.path.substringAfterLast('/'))
+        success(mapOf("id_transaction" to d.id, "status" to d.status, "created_at" to d.createdAt, "nominal" to d.nominal,
+            "unique_code" to d.uniqueCode, "total" to d.nominal + d.uniqueCode,
+            "product" to mapOf("metode" to d.method, "nama_product" to "${d.methodTitle} ${d.detail}")))
+    }
+    api.route("GET", "history/payment_slip/*") { call ->
+        val d = history.deposit(call.path.substringAfterLast('/'))
+        success(mapOf("id_transaction" to d.id, "image" to d.slip, "description" to d.slipDescription))
+    }
+    // A slip is a picture sent as the part "image", or the address of the one sent before.
+    api.route("POST", "history/payment_slip") { call ->
+        val d = history.deposit(call.param("id_transaction"))
+        if (d.status != 0) throw ApiError("Deposit ini sudah diproses")
+        val file = call.files["image"]
+        val image = if (file != null) "payment_slip/${d.id}/${file.first}" else call.param("image")?.takeIf { it == d.slip && it.isNotEmpty() }
+            ?: throw ApiError("Bukti bayar belum dipilih")
+        d.slip = image
+        d.slipBytes = file?.second?.size ?: d.slipBytes
+        d.slipDescription = call.param("description")
+        success(null, "Bukti bayar berhasil dikirim")
+    }
+}
