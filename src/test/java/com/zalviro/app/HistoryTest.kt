@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import com.zalviro.history.FragMainHistory
@@ -63,6 +64,18 @@ class HistoryTest : ScreenTest() {
         assertEquals("SN 0042", text(R.id.textview_message_value))
         val top = rows(R.id.recyclerview_top_view).map { text(R.id.textview_id_transaction, it) to text(R.id.textview_id_transaction_value, it) }
         assertTrue(top.contains("Kode Transaksi" to "#${purchase.id}") && top.contains("Nomor Tujuan" to "081234567890"))
+    }
+
+    @Test
+    fun theNextPageLoadsAtTheEndOfTheList() {
+        repeat(12) { api.history.addPurchase(1, "Pulsa", 11, "Telkomsel 10rb", "08123456780$it", 10500) }
+        openHistory()
+        waitUntil { listNames().size == 10 }
+
+        val scroll = view<NestedScrollView>(R.id.nestedscrollview_product)
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        waitUntil { listNames().size == 12 }
+        assertEquals("2", api.requests("history/transaction").last().param("page"))
     }
 
     @Test
