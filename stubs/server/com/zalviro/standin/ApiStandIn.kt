@@ -38,11 +38,18 @@ class ApiStandIn {
     val received = CopyOnWriteArrayList<Call>()
 
     val accounts = Accounts()
+    val otps = Otps()
+    val payments = Payments()
+    val promo = PromoStore()
 
     val history = HistoryRecords()
 
     init {
         accountRoutes(this)
+        pushRoutes(this)
+        loginRoutes(this)
+        pinPadRoutes(this)
+        promoRoutes(this)
         historyRoutes(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
