@@ -7,9 +7,11 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
+import com.zalviro.app.core.data.entities.Notif
 import com.zalviro.history.FragMainHistory
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -160,6 +162,22 @@ class HistoryTest : ScreenTest() {
         assertTrue(deposit.slip!!.endsWith(".jpeg") && deposit.slipBytes > 0)
         assertEquals("Transfer dari BCA a.n. Budi", deposit.slipDescription)
         assertEquals(R.id.fragDetailHistoryDeposit2, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun anActivityNotificationOpensTheDepositDetail() {
+        val deposit = api.history.addDeposit("bank", "Transfer Bank", "BNI", 50000, uniqueCode = 7, status = 1)
+        launch()
+        navController.navigate(R.id.fragAktifitasDetail, bundleOf("notif" to
+            Notif(null, "Isi saldo", "Deposit sukses", "", "deposit", deposit.id.toString(), "20250105083000")))
+        idle()
+        click(com.zalviro.notifikasi.R.id.button_aktifitas)
+
+        waitUntil { text(R.id.textview_total_bayar_value_bank) == "Rp50.007" }
+        assertEquals(R.id.fragDetailHistoryDeposit2, navController.currentDestination?.id)
+        assertEquals("Transfer Bank BNI", text(R.id.textview_category_name_bank))
+        // A deposit already done takes no payment slip.
+        assertEquals(View.GONE, view<View>(R.id.button_payment_slip).visibility)
     }
 
     private fun click(id: Int, root: View) {
