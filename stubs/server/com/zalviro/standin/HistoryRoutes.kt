@@ -13,31 +13,35 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 
 class Purchase(val id: Int, val productId: Int, val productName: String, val typeId: Int, val typeName: String,
-               val target: String, val price: Int, var status: Int, val createdAt: String,
-               val balanceBefore: Int?, val balanceAfter: Int?, val message: String?)
+               val target: String, val price: Long, var status: Int, val createdAt: String,
+               val balanceBefore: Long?, val balanceAfter: Long?, val message: String?)
 
-class DepositRecord(val id: Int, val method: String, val methodTitle: String, val detail: String, val nominal: Int,
+class DepositRecord(val id: Int, val method: String, val methodTitle: String, val detail: String, val nominal: Long,
                     val uniqueCode: Int, var status: Int, val createdAt: String) {
     var slip: String? = null
     var slipDescription: String? = null
     var slipBytes = 0
 }
 
-/** What the stand-in keeps for the history: status 0 in process, 1 done, 2 (purchase) or 3 (deposit) failed. */
+/**
+ * What the stand-in keeps for the history: status 0 in process, 1 done, 2 (purchase) or 3 (deposit)
+ * failed. A route that makes a purchase or a deposit records it with addPurchase / addDeposit, under
+ * the id_transaction it answered, so the history and the details find it.
+ */
 class HistoryRecords {
     val purchases = CopyOnWriteArrayList<Purchase>()
     val deposits = CopyOnWriteArrayList<DepositRecord>()
     private val ids = AtomicInteger(1000)
 
-    fun addPurchase(productId: Int, productName: String, typeId: Int, typeName: String, target: String, price: Int,
-                    status: Int = 1, createdAt: String = now(), balanceBefore: Int? = null, balanceAfter: Int? = null,
-                    message: String? = null): Purchase =
-        Purchase(ids.incrementAndGet(), productId, productName, typeId, typeName, target, price, status, createdAt,
+    fun addPurchase(productId: Int, productName: String, typeId: Int, typeName: String, target: String, price: Long,
+                    status: Int = 1, createdAt: String = now(), balanceBefore: Long? = null, balanceAfter: Long? = null,
+                    message: String? = null, id: Int = ids.incrementAndGet()): Purchase =
+        Purchase(id, productId, productName, typeId, typeName, target, price, status, createdAt,
             balanceBefore, balanceAfter, message).also { purchases.add(it) }
 
-    fun addDeposit(method: String, methodTitle: String, detail: String, nominal: Int, uniqueCode: Int = 0,
-                   status: Int = 0, createdAt: String = now()): DepositRecord =
-        DepositRecord(ids.incrementAndGet(), method, methodTitle, detail, nominal, uniqueCode, status, createdAt)
+    fun addDeposit(method: String, methodTitle: String, detail: String, nominal: Long, uniqueCode: Int = 0,
+                   status: Int = 0, createdAt: String = now(), id: Int = ids.incrementAndGet()): DepositRecord =
+        DepositRecord(id, method, methodTitle, detail, nominal, uniqueCode, status, createdAt)
             .also { deposits.add(it) }
 
     fun purchase(id: String?) = purchases.firstOrNull { it.id.toString() == id } ?: throw ApiError("Transaksi tidak ditemukan")
@@ -45,7 +49,7 @@ class HistoryRecords {
 
     companion object {
         fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
-        fun rupiah(amount: Int): String = "Rp" + NumberFormat.getNumberInstance(Locale("in", "ID")).format(amount)
+        fun rupiah(amount: Long): String = "Rp" + NumberFormat.getNumberInstance(Locale("in", "ID")).format(amount)
     }
 }
 
