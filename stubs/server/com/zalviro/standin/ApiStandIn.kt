@@ -41,6 +41,8 @@ class ApiStandIn {
     val otps = Otps()
     val payments = Payments()
     val promo = PromoStore()
+    val shop = Shop(promo.claims)
+    val home = Home()
 
     val history = HistoryRecords()
 
@@ -51,6 +53,8 @@ class ApiStandIn {
         pinPadRoutes(this)
         promoRoutes(this)
         historyRoutes(this)
+        transactionRoutes(this)
+        homeRoutes(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }

@@ -46,7 +46,7 @@ private fun page(call: Call, items: List<Any>): Map<String, Any?> {
         "next_page_url" to if (page < last) "general?page=${page + 1}" else null)
 }
 
-private fun coupon(store: PromoStore, call: Call, c: Coupon) = mapOf("code_coupon" to c.code_coupon, "title" to c.title,
+private fun coupon(store: PromoStore, call: Call, c: Coupon) = mapOf("code_coupon" to c.code_coupon, "name" to c.title,
     "description" to c.description, "icon" to c.icon, "claim" to (c.code_coupon in store.claimed(call)))
 
 private fun info(store: PromoStore, call: Call, i: InfoItem) = mapOf("id" to i.id, "title" to i.title, "subtitle" to i.subtitle,

@@ -37,7 +37,7 @@ class FragKuponDetail : BaseFragment<FragmentKuponDetailBinding, KuponDetailView
         view.findViewById<View>(com.zalviro.app.R.id.img_back).setOnClickListener { findNavController().popBackStack() }
 
         viewModel.dataKupon.observe(viewLifecycleOwner) { kupon ->
-            viewBinding.textviewKuponTitle.text = kupon.title
+            viewBinding.textviewKuponTitle.text = kupon.name
             viewBinding.textviewKuponDescription.text = kupon.description
             Glide.with(this).load(kupon.icon).circleCrop().into(viewBinding.imageviewKuponIcon)
             viewBinding.buttonKuponClaim.text = if (kupon.claim) "Nanti" else "Pakai"
