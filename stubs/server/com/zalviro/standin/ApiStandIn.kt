@@ -55,6 +55,7 @@ class ApiStandIn {
         historyRoutes(this)
         transactionRoutes(this)
         homeRoutes(this)
+        profileRoutes(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }
@@ -97,7 +98,7 @@ class ApiStandIn {
         return try {
             val answer = handler(call)
             if (answer === Pass) throw ApiError("Permintaan tidak dikenal")
-            json(200, answer)
+            answer as? MockResponse ?: json(200, answer)
         } catch (e: ApiError) {
             json(e.httpCode, failed(e.message ?: "", e.responseCode))
         }

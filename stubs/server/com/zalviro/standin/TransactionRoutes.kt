@@ -35,8 +35,6 @@ class Shop(val claims: ConcurrentHashMap<String, MutableSet<String>>) {
     val bills = CopyOnWriteArrayList<Bill>()
     /** PLN meter numbers and their customers' names. */
     val meters = ConcurrentHashMap<String, String>()
-    /** The saved numbers of each session: name and number. */
-    val favorites = ConcurrentHashMap<String, MutableList<Pair<String, String>>>()
     private val refs = AtomicInteger(7000)
 
     init {
@@ -177,11 +175,6 @@ fun transactionRoutes(api: ApiStandIn) {
         shop.check(bill)
         success(mapOf("ref_id" to bill.refId, "name" to bill.name, "target" to bill.customer,
             "amount" to bill.amount, "fee" to bill.fee, "total" to bill.amount + bill.fee))
-    }
-    api.route("GET", "account/list-favorite") { call ->
-        success(shop.favorites[call.token ?: ""].orEmpty().mapIndexed { i, (name, phone) ->
-            mapOf("favorite_id" to i + 1, "name" to name, "phone" to phone, "notes" to null)
-        })
     }
     api.route("GET", "product/listpdam") { _ ->
         success(shop.operators.filter { it.productId == "9" }.map {

@@ -2,7 +2,10 @@ package com.zalviro.home
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalviro.app.App
@@ -31,8 +34,13 @@ class FragMainMenu : BaseFragment<FragmentMainMenuNewBinding, FragMenuUtamaNavig
         super.onViewCreated(view, savedInstanceState)
         val navController = (childFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
         viewBinding.bottomNavigationView.setupWithNavController(navController)
+        // The profile screens are profile_graph on the main graph, opened over the main menu.
+        viewBinding.bottomNavigationView.setOnNavigationItemSelectedListener { item ->
+            if (item.itemId != R.id.fragProfile) NavigationUI.onNavDestinationSelected(item, navController)
+            else false.also { findNavController().navigate(R.id.profile_graph) }
+        }
         viewBinding.floatingButtonDownline.setOnClickListener {
-            navController.navigate(R.id.fragDownline)
+            findNavController().navigate(R.id.profile_graph, bundleOf("from" to "downline"))
         }
     }
 

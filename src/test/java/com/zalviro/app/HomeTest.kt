@@ -114,11 +114,18 @@ class HomeTest : ScreenTest() {
         loggedIn()
         openHome()
         val tabs = Navigation.findNavController(view(R.id.fragment_container))
-        for (tab in listOf(R.id.fragPromo, R.id.fragHome)) {
+        for (tab in listOf(R.id.fragPromo, R.id.fragHistory, R.id.fragHome)) {
             view<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = tab
             waitUntil { tabs.currentDestination?.id == tab }
         }
         assertEquals(R.id.fragMainMenu, navController.currentDestination?.id)
+
+        view<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.fragProfile
+        waitUntil { navController.currentDestination?.id == R.id.fragProfile }
+        navController.popBackStack()
+        idle()
+        click(R.id.floatingButtonDownline)
+        waitUntil { navController.currentDestination?.id == R.id.fragDownline }
     }
 
     @Test

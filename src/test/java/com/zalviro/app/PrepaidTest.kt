@@ -6,6 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.zalviro.app.core.data.entities.Provider
+import com.zalviro.standin.Favorite
+import com.zalviro.standin.profiles
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -91,7 +93,8 @@ class PrepaidTest : TransactionTest() {
     @Test
     fun aSavedNumberIsPickedIntoTheNumberField() {
         loggedIn(50_000)
-        api.shop.favorites[sessionToken] = mutableListOf("Ibu" to "081599998888", "Adik" to "081700001111")
+        api.profiles[api.accounts["081234567890"]!!].favorites.addAll(listOf(Favorite(1, "Ibu", "081599998888", ""),
+            Favorite(2, "Adik", "081700001111", "")))
         openProduct("1", "Pulsa")
         click(R.id.imageview_favorite)
         waitUntil { shows("Ibu") }

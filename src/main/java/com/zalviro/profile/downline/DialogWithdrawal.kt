@@ -83,10 +83,11 @@ class DialogWithdrawal : BottomSheetDialogFragment() {
         textview_alert = v.findViewById(R.id.textview_alert)
         button = v.findViewById(R.id.button)
 
-        // The text is always filled in, even when the alert is hidden below.
+        // The text is always filled in, even when the alert is hidden below. It shows the days
+        // still to wait, the positive side of remainingDays.
         textview_alert?.apply {
             text = HtmlCompat.fromHtml(
-                getString(R.string.sisa_hari_withdraw).replace("{{REPLACE_HARI}}", remainingDays.toString()),
+                getString(R.string.sisa_hari_withdraw).replace("{{REPLACE_HARI}}", (-remainingDays).toString()),
                 HtmlCompat.FROM_HTML_OPTION_USE_CSS_COLORS
             )
         }

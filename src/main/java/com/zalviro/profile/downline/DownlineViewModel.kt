@@ -162,7 +162,7 @@ class DownlineViewModel @Inject constructor(
                     val responseStatus = (response.value.responseStatus)?.lowercase()
                     if (responseStatus == "success") {
                         val data =(response.value.data)
-                        Log.e("Anjay", "onClick restGetDataAccount: ${data?.is_business()}")
+                        Log.e("Anjay", "onClick restGetDataAccount: ${data?.is_business}")
                         // Null data is dropped, so dataAccount keeps any earlier value.
                         if (data != null) {
                             _dataAccount.postValue(data)

@@ -108,7 +108,7 @@ class FragProfile : BaseFragment<FragmentProfileBinding, ProfileViewModel>(R.lay
                         findNavController().navigate(
                             R.id.action_upgrade_account_intro,
                             bundleOf(
-                                "verified" to profileUser?.is_business(),
+                                "verified" to profileUser?.is_business,
                                 "from" to from
                             )
                         )
@@ -235,7 +235,7 @@ class FragProfile : BaseFragment<FragmentProfileBinding, ProfileViewModel>(R.lay
                 profileUser?.let { mProfileUser ->
                     findNavController().navigate(
                         R.id.action_fragProfile_to_fragSpanduk,
-                        bundleOf("is_business" to mProfileUser.is_business())
+                        bundleOf("is_business" to mProfileUser.is_business)
                     )
                 } ?: activity?.showToast("Sedang Memuat Data")
             }
@@ -312,7 +312,7 @@ class FragProfile : BaseFragment<FragmentProfileBinding, ProfileViewModel>(R.lay
                 profileUser?.let { mProfileUser ->
                     findNavController().navigate(
                         R.id.action_fragProfile_to_fragUpgradeAccountIntro,
-                        bundleOf("verified" to mProfileUser.is_business())
+                        bundleOf("verified" to mProfileUser.is_business)
                     )
                 } ?: activity?.showToast("Sedang Memuat Data")
             }
@@ -321,10 +321,10 @@ class FragProfile : BaseFragment<FragmentProfileBinding, ProfileViewModel>(R.lay
             imageview_arrow_profile, layout_name -> {
                 profileUser?.let { mProfileUser ->
                     // 2 is business
-                    if (mProfileUser.is_business() != 2) {
+                    if (mProfileUser.is_business != 2) {
                         findNavController().navigate(
                             R.id.action_fragProfile_to_fragUpgradeAccountIntro,
-                            bundleOf("verified" to mProfileUser.is_business())
+                            bundleOf("verified" to mProfileUser.is_business)
                         )
                     }
                 } ?: activity?.showToast("Sedang Memuat Data")

@@ -140,7 +140,7 @@ class FragProfileEditNama : Fragment(), ProfileEditListener, View.OnClickListene
             }
 
             img_customized -> {
-                (lifecycleActivity as MainApp).showFaq(PanduanTag.PenggunaanAkun)
+                (activity as MainApp).showFaq(PanduanTag.PenggunaanAkun)
             }
 
             button -> {

@@ -30,7 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-internal class FragProfileEditPhone : Fragment(), ProfileEditListener, View.OnClickListener {
+class FragProfileEditPhone : Fragment(), ProfileEditListener, View.OnClickListener {
 
   @Inject
   lateinit var viewModel: ProfileEditViewModel
@@ -190,7 +190,7 @@ internal class FragProfileEditPhone : Fragment(), ProfileEditListener, View.OnCl
     if (v == img_back) {
       findNavController().popBackStack()
     } else if (v == img_customized) {
-      (getLifecycleActivity() as MainApp)
+      (getActivity() as MainApp)
         .showFaq(tag = PanduanTag.PenggunaanAkun)
     } else if (v == button) {
       // The loading dialog stays up until onSuccessCheckNumber or onFailedCheckNumber dismisses
@@ -231,7 +231,7 @@ internal class FragProfileEditPhone : Fragment(), ProfileEditListener, View.OnCl
     }
 
     img_custom.setOnClickListener {
-      (getLifecycleActivity() as MainApp)
+      (getActivity() as MainApp)
         .showFaq(tag = PanduanTag.PenggunaanAkun)
     }
 

@@ -68,7 +68,7 @@ class FragProfileSetting :
             // the new devices.
             list?.removeAll { true }
             list?.addAll(it)
-            viewModel.adapterPerangkat?.notifyDataSetChanged()
+            viewModel.getAdapterPerangkat()?.notifyDataSetChanged()
         }
 
         viewModel.dataAccount.observe(viewLifecycleOwner) {
@@ -167,11 +167,11 @@ class FragProfileSetting :
                     val data = list?.firstOrNull { it.id_device == id }
                     val index = list?.indexOf(data)
 
-                    // The removal and the success dialog run only when an index came back. The
-                    // reload below runs in every case.
-                    if (index != null) {
+                    // The removal and the success dialog run only when the device is in the list.
+                    // The reload below runs in every case.
+                    if (index != null && index >= 0) {
                         list?.removeAt(index)
-                        viewModel.adapterPerangkat?.notifyItemRemoved(index)
+                        viewModel.getAdapterPerangkat()?.notifyItemRemoved(index)
                         fragHelper?.dialogStatus("sukses", title ?: "", desc ?: "")
                     }
 

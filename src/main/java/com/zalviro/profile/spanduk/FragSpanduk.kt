@@ -136,7 +136,7 @@ open class FragSpanduk : Fragment(), View.OnClickListener, SpandukListener{
             // The authority must equal the package name plus ".provider", matching the declared
             // FileProvider, or getUriForFile throws.
             outputPdfUri = FileProvider.getUriForFile(requireContext(),
-                lifecycleActivity?.applicationContext?.packageName +
+                activity?.applicationContext?.packageName +
                     ".provider", file)
             pdfIntent.setDataAndType(outputPdfUri, "image/*")
             // Without this grant, the receiving app cannot read the content URI.

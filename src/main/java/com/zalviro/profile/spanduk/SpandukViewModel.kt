@@ -40,7 +40,7 @@ class SpandukViewModel @Inject constructor(
                     listener.onFailed(Pair("gagal_internet","Cek koneksi Wi-Fi atau jaringan internet Juragan dan coba lagi yah!"))
                 }
                 is ResultWrapper.GenericError -> {
-                    listener.onFailed(Pair("gagal",result.error))
+                    listener.onFailed(Pair("gagal",result.error ?: ""))
                 }
                 is ResultWrapper.Success -> {
                     // Handle the case where the request was successful

@@ -49,7 +49,7 @@ class DialogReligion : BottomSheetDialogFragment(), UpgradeAccountListener {
         active?.let {
             // The cast is safe only because every item added above is a SingleSelect.
             list.firstOrNull { (it as SingleSelect).name == active }?.apply {
-                (this as SingleSelect).set_checked(true)
+                (this as SingleSelect).is_checked = true
             }
         }
 

@@ -203,7 +203,7 @@ class FragUpgradeAccount1 : Fragment(), View.OnClickListener {
     }
 
     protected fun checkHasCamera(): Boolean? {
-        return lifecycleActivity
+        return activity
             ?.packageManager
             ?.hasSystemFeature(PackageManager.FEATURE_CAMERA)
     }
@@ -216,7 +216,7 @@ class FragUpgradeAccount1 : Fragment(), View.OnClickListener {
         } else if (checkHasCamera() == true) {
             CameraPermissionHelper.requestCameraPermission(this)
         } else {
-            lifecycleActivity?.also {
+            activity?.also {
                 showToast(it, "Tidak ada kamera terdeteksi")
             }
         }
@@ -228,7 +228,7 @@ class FragUpgradeAccount1 : Fragment(), View.OnClickListener {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        lifecycleActivity?.also {
+        activity?.also {
             if (!CameraPermissionHelper.hasCameraPermission(it)) {
                 showToast(it, "Camera permission is needed to run this application")
                 // Once the rationale can no longer be shown, the system will not prompt again, so

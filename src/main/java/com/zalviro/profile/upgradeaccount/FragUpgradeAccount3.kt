@@ -372,7 +372,7 @@ class FragUpgradeAccount3 : Fragment(), View.OnClickListener, UpgradeAccountList
         fragHelper?.dialog?.dismiss()
         // The status dialog is shown first and the back stack is then popped to fragProfile. The
         // dialog's own close handlers pop again, either to fragDeposit or to fragProfile.
-        showStatus(getLifecycleActivity())
+        showStatus(getActivity())
         parentFragment?.parentFragment?.findNavController()?.popBackStack(R.id.fragProfile, false)
     }
 
