@@ -49,7 +49,8 @@ class StatusTest : TransactionTest() {
     }
 
     @Test
-    fun anAdminFeeEnteredOnItsSheetIsAddedToTheReceiptTotal() {
+    fun anAdminFeeEnteredOnItsSheetIsAddedToTheReceiptTotalAndTheShopNameIsEditedInTheProfile() {
+        loggedIn(50_000)
         launch()
         navController.navigate(R.id.fragPrintedReceipt, bundleOf("product_name" to "Telkom", "id_transaction" to "5001",
             "nominal" to "150000", "shop_name" to "Toko Budi"))
@@ -61,5 +62,9 @@ class StatusTest : TransactionTest() {
 
         waitUntil { at(R.id.fragPrintedReceipt) && shows("Rp3.000") }
         assertTrue(shows("Rp153.000") && shows("Toko Budi"))
+
+        click(R.id.img_edit_shop_name)
+        waitUntil { at(R.id.fragProfileEditShop) }
+        assertEquals("receipt", args.getString("from"))
     }
 }

@@ -15,8 +15,9 @@ import com.zalviro.receipt.databinding.FragmentPrintedReceiptBinding
 
 /**
  * The printed receipt of a purchase, opened with product_name, id_transaction (its reference),
- * created_at, nominal and shop_name. The admin-fee and bill-amount sheets hand their amounts back
- * as "resultPrint"; the receipt is printed or shared through the apps that take it.
+ * created_at, nominal and shop_name. The admin-fee and bill-amount sheets and the profile's shop
+ * editor hand their values back as "resultPrint"; the receipt is printed or shared through the
+ * apps that take it.
  */
 class FragPrintedReceipt : BaseFragment<FragmentPrintedReceiptBinding, PrintedReceiptViewModel>(R.layout.fragment_printed_receipt) {
 
@@ -38,6 +39,9 @@ class FragPrintedReceipt : BaseFragment<FragmentPrintedReceiptBinding, PrintedRe
         b.imgEditTagihan.setOnClickListener {
             findNavController().navigate(com.zalviro.app.R.id.dialogTagihan,
                 bundleOf("tagihan" to viewModel.nominal, "text" to getString(R.string.tagihan)))
+        }
+        b.imgEditShopName.setOnClickListener {
+            findNavController().navigate(com.zalviro.app.R.id.profile_graph, bundleOf("from" to "receipt"))
         }
         b.imgHideZalviro.setOnClickListener {
             b.imgZalviro.visibility = if (b.imgZalviro.visibility == View.VISIBLE) View.INVISIBLE else View.VISIBLE
