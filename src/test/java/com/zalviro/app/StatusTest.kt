@@ -11,7 +11,6 @@ class StatusTest : TransactionTest() {
 
     private fun pay(vararg args: Pair<String, Any?>) {
         launch()
-        standIns(R.id.fragDetailHistory2, R.id.fragDetailHistoryDeposit2)
         navController.navigate(R.id.fragInputPin, bundleOf(*args))
         enterPin()
     }
