@@ -35,6 +35,7 @@ class ApiStandIn {
     val otps = Otps()
     val payments = Payments()
     val promo = PromoStore()
+    val bantuan = Bantuan()
 
     init {
         accountRoutes(this)
@@ -42,6 +43,7 @@ class ApiStandIn {
         loginRoutes(this)
         pinPadRoutes(this)
         promoRoutes(this)
+        bantuanRoutes(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }

@@ -23,3 +23,7 @@ fun Double?.rupiah(withPrefix: Boolean): String {
     val number = NumberFormat.getNumberInstance(Locale("in", "ID")).format(this ?: 0.0)
     return if (withPrefix) "Rp$number" else number
 }
+
+/** The same amount, for callers that write rupiah(amount, withPrefix). */
+@JvmName("rupiahOf")
+fun rupiah(amount: Double?, withPrefix: Boolean): String = amount.rupiah(withPrefix)

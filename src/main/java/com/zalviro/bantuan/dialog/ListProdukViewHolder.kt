@@ -22,10 +22,10 @@ class ListProdukViewHolder(private val containerView: View) : RecyclerView.ViewH
 
         // A checked item gets the success icon on a blue circle, and an unchecked item gets a grey
         // circle background.
-        if (produk.is_checked()){
+        if (produk.is_checked){
             checked.setImageDrawable(ContextCompat.getDrawable(checked.context, R.drawable.ic_success))
             checked.background = ContextCompat.getDrawable(checked.context, R.drawable.bg_circle_blue)
-        }else if (!produk.is_checked()){
+        }else if (!produk.is_checked){
             checked.background = ContextCompat.getDrawable(checked.context, R.drawable.bg_circle_grey)
 
         }

@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -247,7 +247,7 @@ class ListProdukViewModel @Inject constructor(
         Log.e("Anjay", "prepareFilePart: ${file?.name}", )
 
         // create RequestBody instance from file
-        val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+        val requestFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file!!)
 
         // the file's absolute path is sent as the part's file name
         return MultipartBody.Part.createFormData(partName, file?.absolutePath, requestFile)

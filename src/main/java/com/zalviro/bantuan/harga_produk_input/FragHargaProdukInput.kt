@@ -137,7 +137,7 @@ class FragHargaProdukInput : Fragment(), View.OnClickListener, DialogHargaProduk
             if (list.size == 1) {
                 idProvider = list.first().id ?: 0
                 list.first().apply {
-                    `set_checked`(true)
+                    is_checked = true
                 }
                 edittext_operator?.setText(list.first().name)
                 edittext_operator?.visibility = View.VISIBLE

@@ -60,6 +60,6 @@ class DonateViewModel @Inject constructor(
         }
     }
 
-    fun getConfig(name: String): Configuration = donationRepository.getConfig(name)
+    fun getConfig(name: String): Configuration? = donationRepository.getConfig(name)
 
 }

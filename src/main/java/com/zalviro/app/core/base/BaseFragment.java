@@ -78,4 +78,17 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
           : flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
   }
+
+  /**
+   * A transparent status bar with dark icons over a light header (true), or the app's dark bar
+   * with light icons once the content scrolls under it (false).
+   */
+  public void statusBarIconBlackBackgroundTransparant(boolean transparent) {
+    FragmentActivity activity = getActivity();
+    if (activity != null) {
+      activity.getWindow().setStatusBarColor(transparent ? android.graphics.Color.TRANSPARENT
+          : androidx.core.content.ContextCompat.getColor(activity, com.zalviro.app.R.color.colorPrimaryDark));
+      statusBarIconWhite(!transparent);
+    }
+  }
 }

@@ -30,4 +30,7 @@ class LogUtils(private val context: Context) {
         val time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(Date())
         logFile(key).appendText("$time $entry\n")
     }
+
+    /** The folder that holds the log files, one a key. */
+    val pathFileLog: File get() = File(context.filesDir, "logs")
 }

@@ -14,7 +14,7 @@ open class BaseResponse(
 class BaseResponseObject<T>(val data: T) : BaseResponse()
 
 /** An answer whose data is a list. */
-class BaseResponseList<T>(val data: List<T>?) : BaseResponse()
+class BaseResponseList<T>(val data: List<T>) : BaseResponse()
 
 /**
  * One page of a paged list, carried as the data of a [BaseResponseObject]: the page's items in
