@@ -11,14 +11,20 @@ import com.google.gson.JsonObject
 import java.net.URLDecoder
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.HttpUrl
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartReader
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 
-/** One request as the routes see it: method, path below the base URL, query and form fields. */
+/**
+ * One request as the routes see it: method, path below the base URL, query and form fields (a
+ * multipart form's text parts among them), and a multipart form's files (file name and bytes).
+ */
 class Call(val method: String, val path: String, val query: Map<String, String>,
-           val form: Map<String, String>, val headers: Map<String, String>) {
+           val form: Map<String, String>, val headers: Map<String, String>,
+           val files: Map<String, Pair<String, ByteArray>> = emptyMap()) {
     fun param(name: String): String? = form[name] ?: query[name]
     val token: String? get() = headers["x-zalviro-token"]
 }
@@ -76,8 +82,9 @@ class ApiStandIn {
         val url: HttpUrl = request.requestUrl ?: return MockResponse().setResponseCode(400)
         val path = url.encodedPath.removePrefix("/v3/").trimEnd('/')
         val query = url.queryParameterNames.associateWith { url.queryParameter(it) ?: "" }
-        val call = Call(request.method ?: "GET", path, query, formOf(request),
-            request.headers.associate { it.first.lowercase() to it.second })
+        val multipart = multipartOf(request)
+        val call = Call(request.method ?: "GET", path, query, multipart?.first ?: formOf(request),
+            request.headers.associate { it.first.lowercase() to it.second }, multipart?.second ?: emptyMap())
         received.add(call)
         val handler = routes["${call.method} $path"]
             ?: routes.entries.firstOrNull { matches(it.key, "${call.method} $path") }?.value
@@ -102,6 +109,25 @@ class ApiStandIn {
             val (k, v) = it.split('=', limit = 2)
             URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
         }
+    }
+
+    /** A multipart form's text parts, and its file parts by name; null for any other body. */
+    private fun multipartOf(request: RecordedRequest): Pair<Map<String, String>, Map<String, Pair<String, ByteArray>>>? {
+        val type = request.getHeader("Content-Type")?.toMediaTypeOrNull() ?: return null
+        val boundary = type.parameter("boundary")?.takeIf { type.type == "multipart" } ?: return null
+        val fields = mutableMapOf<String, String>()
+        val files = mutableMapOf<String, Pair<String, ByteArray>>()
+        MultipartReader(request.body, boundary).use { reader ->
+            while (true) {
+                val part = reader.nextPart() ?: break
+                val disposition = part.headers["Content-Disposition"] ?: continue
+                val name = Regex("""\bname="([^"]*)"""").find(disposition)?.groupValues?.get(1) ?: continue
+                val fileName = Regex("""filename="([^"]*)"""").find(disposition)?.groupValues?.get(1)
+                val bytes = part.body.readByteArray()
+                if (fileName != null) files[name] = fileName to bytes else fields[name] = String(bytes)
+            }
+        }
+        return fields to files
     }
 
     private fun json(code: Int, body: Any) = MockResponse().setResponseCode(code)
