@@ -42,6 +42,10 @@ class ApiStandIn {
     val payments = Payments()
     val promo = PromoStore()
     val bantuan = Bantuan()
+    val shop = Shop(promo.claims)
+    val home = Home()
+
+    val history = HistoryRecords()
 
     init {
         accountRoutes(this)
@@ -50,6 +54,10 @@ class ApiStandIn {
         pinPadRoutes(this)
         promoRoutes(this)
         bantuanRoutes(this)
+        historyRoutes(this)
+        transactionRoutes(this)
+        homeRoutes(this)
+        profileRoutes(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }
@@ -92,7 +100,7 @@ class ApiStandIn {
         return try {
             val answer = handler(call)
             if (answer === Pass) throw ApiError("Permintaan tidak dikenal")
-            json(200, answer)
+            answer as? MockResponse ?: json(200, answer)
         } catch (e: ApiError) {
             json(e.httpCode, failed(e.message ?: "", e.responseCode))
         }

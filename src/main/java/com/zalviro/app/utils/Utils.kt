@@ -24,6 +24,6 @@ fun Double?.rupiah(withPrefix: Boolean): String {
     return if (withPrefix) "Rp$number" else number
 }
 
-/** The same amount, for callers that write rupiah(amount, withPrefix). */
+/** The same amount in rupiah, for callers that pass the number as an argument. */
 @JvmName("rupiahOf")
-fun rupiah(amount: Double?, withPrefix: Boolean): String = amount.rupiah(withPrefix)
+fun rupiah(number: Double?, withPrefix: Boolean): String = number.rupiah(withPrefix)

@@ -110,7 +110,7 @@ public class ItemKuponBindingImpl extends ItemKuponBinding {
     }
     com.zalviro.app.core.data.entities.KuponDetail v = mKupon;
     if ((dirtyFlags & 0x3L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textviewPromoKuponTitle, v != null ? v.getTitle() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textviewPromoKuponTitle, v != null ? v.getName() : null);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textviewKuponExpire, v != null ? v.getDescription() : null);
     }
   }

@@ -79,6 +79,16 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
     }
   }
 
+  /** Sets or clears window flags (WindowManager.LayoutParams.FLAG_*) on the host activity's window. */
+  public void setWindowFlag(int bits, boolean on) {
+    FragmentActivity activity = getActivity();
+    if (activity != null) {
+      android.view.WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+      params.flags = on ? params.flags | bits : params.flags & ~bits;
+      activity.getWindow().setAttributes(params);
+    }
+  }
+
   /**
    * A transparent status bar with dark icons over a light header (true), or the app's dark bar
    * with light icons once the content scrolls under it (false).

@@ -33,4 +33,6 @@ class LogUtils(private val context: Context) {
 
     /** The folder that holds the log files, one a key. */
     val pathFileLog: File get() = File(context.filesDir, "logs")
+    /** Whether the last request found the network, as the connectivity check recorded it. */
+    fun statusNetwork(): Boolean? = online
 }
