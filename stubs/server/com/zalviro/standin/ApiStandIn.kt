@@ -41,6 +41,7 @@ class ApiStandIn {
     val otps = Otps()
     val payments = Payments()
     val promo = PromoStore()
+    val bantuan = Bantuan()
     val shop = Shop(promo.claims)
     val home = Home()
 
@@ -52,6 +53,7 @@ class ApiStandIn {
         loginRoutes(this)
         pinPadRoutes(this)
         promoRoutes(this)
+        bantuanRoutes(this)
         historyRoutes(this)
         transactionRoutes(this)
         homeRoutes(this)
