@@ -35,6 +35,7 @@ class ApiStandIn {
 
     init {
         accountRoutes(this)
+        legacyRoutes(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }

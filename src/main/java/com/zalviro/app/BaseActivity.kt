@@ -70,9 +70,7 @@ open class BaseActivity : AppCompatActivity() {
      */
     fun ensurePermission(permission: String, requestCode: Int): Boolean {
         if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
-            // The rationale check always looks at READ_PHONE_STATE, whatever permission was passed
-            // in.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE)) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                 ActivityCompat.requestPermissions(this, arrayOf(permission), requestCode)
             }
             return false
@@ -121,13 +119,13 @@ open class BaseActivity : AppCompatActivity() {
         sessionSetting = AppSetting(this)
         // Fetches a push token only when none is stored; the listener fills it in asynchronously,
         // so the token can still be empty right after onCreate.
-        if (session.token.isNullOrEmpty()) {
+        if (session.fcmToken.isNullOrEmpty()) {
             try {
                 val instanceId = FirebaseInstanceId.getInstance()
                 instanceId.instanceId
-                        .addOnSuccessListener { instanceIdResult -> session.token = instanceIdResult.token }
+                        .addOnSuccessListener { instanceIdResult -> session.fcmToken = instanceIdResult.token }
             } catch (exception: Exception) {
-                session.token = ""
+                session.fcmToken = ""
             }
         }
 
@@ -153,20 +151,20 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Stores the new token in the session, hands it to the chat SDK and keeps it under "regId"; on
-     * exception the session token is cleared.
+     * Stores the new push token in the session, hands it to the chat SDK and keeps it under "regId";
+     * on exception the session's push token is cleared.
      */
     fun refreshFcmToken() {
         try {
             val instanceId = FirebaseInstanceId.getInstance()
             instanceId.instanceId
                     .addOnSuccessListener { instanceIdResult ->
-                        session.token = instanceIdResult.token
+                        session.fcmToken = instanceIdResult.token
                         Freshchat.getInstance(this@BaseActivity).setPushRegistrationToken(instanceIdResult.token)
                         saveRegistrationId(instanceIdResult.token)
                     }
         } catch (exception: Exception) {
-            session.token = ""
+            session.fcmToken = ""
         }
     }
 

@@ -41,5 +41,13 @@ public class FreshchatUser {
     firstName = other.firstName;
     phoneCountryCode = other.phoneCountryCode;
     phone = other.phone;
+    email = other.email;
+  }
+
+  private String email;
+
+  public FreshchatUser setEmail(String email) {
+    this.email = email;
+    return this;
   }
 }

@@ -17,8 +17,8 @@ import com.zalviro.app.adapter.QuestionAdapter
 import com.zalviro.app.model.ForgotPasswordResponse
 import com.zalviro.app.model.OrderResponse
 import com.zalviro.app.model.SecurityQuestion
-import com.zalviro.app.rest.ApiInterface
-import com.zalviro.app.util.ImageLoader
+import com.zalviro.app.network.ApiService as ApiInterface
+import com.bumptech.glide.Glide as ImageLoader
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -51,10 +51,10 @@ class ActPertanyaanKeamanan : BaseActivity(), View.OnClickListener, AdapterView.
         // The caller must pass a "phone" extra. It is used to fetch that user's saved questions.
         phone = intent.extras!!.getString("phone")!!
 
-        // The loading background must be an AnimationDrawable, since it is cast and handed to
-        // setAnim before any request starts.
+        // The loading background must be an AnimationDrawable, since it is cast and kept in anim
+        // before any request starts.
         progress.setBackgroundResource(R.drawable.animation_loading)
-        setAnim(progress.background as AnimationDrawable)
+        anim = progress.background as AnimationDrawable
 
         // Font size setting 0 to 4 picks the text dimensions, each step two sp larger. The refresh
         // title is always four sp above the rest. Any other value leaves the layout's own sizes.
@@ -158,7 +158,7 @@ class ActPertanyaanKeamanan : BaseActivity(), View.OnClickListener, AdapterView.
                 // securityQuestions is only replaced on status 200. Otherwise it keeps its empty
                 // default, and the labels show the "no question yet" text.
                 if (it.status == 200) securityQuestions = it.data
-                service.getQuestionList()
+                service.getQuestions()
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -176,7 +176,7 @@ class ActPertanyaanKeamanan : BaseActivity(), View.OnClickListener, AdapterView.
                 progress.visibility = View.GONE
                 anim.stop()
             }
-            .doOnTerminate {
+            .doOnComplete {
                 cover.visibility = View.GONE
                 refresh.visibility = View.GONE
                 rootParent.visibility = View.VISIBLE
@@ -306,7 +306,7 @@ class ActPertanyaanKeamanan : BaseActivity(), View.OnClickListener, AdapterView.
 
         // Saving sends the session token, or an empty string when there is none, with both
         // question/answer pairs.
-        subscription = service.saveSecurityQuestions(
+        subscription = service.saveSecurityQuestion(
             session.token ?: "",
             question1,
             etJawaban1.text.toString(),

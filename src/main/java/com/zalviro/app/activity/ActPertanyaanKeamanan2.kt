@@ -10,10 +10,11 @@ import android.view.MenuItem
 import android.view.View
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.gson.JsonParser
+import com.jakewharton.rxbinding2.widget.RxTextView
 import com.zalviro.app.BaseActivity
 import com.zalviro.app.R
 import com.zalviro.app.model.OrderResponse
-import com.zalviro.app.rest.ApiInterface
+import com.zalviro.app.network.ApiService as ApiInterface
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
@@ -60,16 +61,16 @@ class ActPertanyaanKeamanan2 : BaseActivity(), View.OnClickListener {
         }
         // Each answer field updates the button 50 ms after typing settles, on the main thread, so
         // both fields are checked together on every change.
-        com.d.a.b.a_2.a(etJawaban1)
-            .a(50L, TimeUnit.MILLISECONDS)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .c(Consumer<CharSequence> { updateButtonState() })
-        com.d.a.b.a_2.a(etJawaban2)
-            .a(50L, TimeUnit.MILLISECONDS)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .c(Consumer<CharSequence> { updateButtonState() })
+        RxTextView.textChanges(etJawaban1)
+            .debounce(50L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer<CharSequence> { updateButtonState() })
+        RxTextView.textChanges(etJawaban2)
+            .debounce(50L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer<CharSequence> { updateButtonState() })
         btLanjutkan.setOnClickListener(this)
     }
 
@@ -78,12 +79,12 @@ class ActPertanyaanKeamanan2 : BaseActivity(), View.OnClickListener {
         // A missing phone extra is sent as an empty string rather than null.
         val phone = phone.orEmpty()
         disposable = api.checkAnswer(phone, etJawaban1.text.toString(), etJawaban2.text.toString())
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .b(Consumer<Disposable> { showLoading() })
-            .a(Consumer<Throwable> { hideLoading() })
-            .a(Action { hideLoading() })
-            .a(Consumer<OrderResponse> { handleVerifyResponse(it) }, Consumer<Throwable> { showError(it) })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(Consumer<Disposable> { showLoading() })
+            .doOnError(Consumer<Throwable> { hideLoading() })
+            .doOnTerminate(Action { hideLoading() })
+            .subscribe(Consumer<OrderResponse> { handleVerifyResponse(it) }, Consumer<Throwable> { showError(it) })
     }
 
     private fun handleVerifyResponse(response: OrderResponse) {
@@ -153,8 +154,8 @@ class ActPertanyaanKeamanan2 : BaseActivity(), View.OnClickListener {
                 // swallowed and the connection error text stays.
                 try {
                     val errorJson = t.response()?.errorBody()?.string()
-                    val jsonObject = JsonParser().parse(errorJson).k()
-                    message = jsonObject.b("message").b()
+                    val jsonObject = JsonParser().parse(errorJson).asJsonObject
+                    message = jsonObject.get("message").asString
                 } catch (e: Exception) {
                 }
             }

@@ -10,7 +10,7 @@ import com.zalviro.app.R
 import com.zalviro.app.model.LoginResponse
 import com.zalviro.app.model.PrefixItem
 import com.zalviro.app.model.PrefixResponse
-import com.zalviro.app.rest.ApiInterface
+import com.zalviro.app.network.ApiService as ApiInterface
 import com.zalviro.app.util.ActivityNavigator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -55,14 +55,14 @@ class ActSplashScreen : BaseActivity() {
 
     @SuppressLint("SimpleDateFormat")
     private fun saveRegistrationId(registrationId: String) {
-        disposable = service.getPrefixes()
-            .a(Function { response: PrefixResponse ->
+        disposable = service.getPrefix()
+            .flatMap(Function { response: PrefixResponse ->
                 listPrefix = response.data
                 service.getAccount(registrationId)
             })
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(Consumer<LoginResponse> { response ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer<LoginResponse> { response ->
                 session.clearSettings()
                 val status = response.data?.status
                 if (status?.state == 1) {
@@ -97,22 +97,22 @@ class ActSplashScreen : BaseActivity() {
                 }
 
                 // Refresh Realm
-                realm.b()
-                realm.b(RealmPrefix::class.java)
-                realm.c()
+                realm.beginTransaction()
+                realm.delete(RealmPrefix::class.java)
+                realm.commitTransaction()
                 // Each prefix group gets its own write transaction, and its id is the highest
                 // stored id plus one, so ids start at 1 after the table is cleared.
                 listPrefix.forEach { prefix ->
-                    realm.b()
+                    realm.beginTransaction()
                     // Next id is one above the highest stored id
-                    val nextId = (realm.a(RealmPrefix::class.java)
-                        .a("id")?.toInt() ?: 0) + 1
+                    val nextId = (realm.where(RealmPrefix::class.java)
+                        .max("id")?.toInt() ?: 0) + 1
                     val realmPrefix = realm.createObject(RealmPrefix::class.java, nextId)
                     realmPrefix.name = prefix.name
                     // The comma-separated prefix string is split and trimmed; an empty string
                     // yields a single empty entry.
-                    prefix.prefixes.split(",").map { it.trim() }.forEach { realmPrefix.prefixes?.add(it) }
-                    realm.c()
+                    prefix.prefix.split(",").map { it.trim() }.forEach { realmPrefix.list?.add(it) }
+                    realm.commitTransaction()
                 }
 
                 // Update timestamp

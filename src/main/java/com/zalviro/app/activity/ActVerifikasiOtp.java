@@ -24,12 +24,18 @@ import com.zalviro.app.R;
 import com.zalviro.app.model.OrderResponse;
 import com.zalviro.app.network.ApiService;
 
-import e.e_2;
-import e.f_2;
+import com.jakewharton.rxbinding2.InitialValueObservable;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import io.c.b.b_2;
-import io.c.e.d_2;
-import io.c.e.g_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -47,8 +53,8 @@ public final class ActVerifikasiOtp extends BaseActivity {
     private String a1 = "";
     private String a2 = "";
 
-    private final e_2 service$delegate = f_2.a(ServiceProvider.INSTANCE);
-    private b_2 disposable;
+    private final Lazy service$delegate = LazyKt.lazy(ServiceProvider.INSTANCE);
+    private Disposable disposable;
     private final String title = "Verifikasi";
     /**
      * Seconds shown before the resend link returns. The countdown task resets it to 30 each time
@@ -214,7 +220,7 @@ public final class ActVerifikasiOtp extends BaseActivity {
 
 
     private final ApiService getApi() {
-        return ((ApiService) service$delegate.a());
+        return ((ApiService) service$delegate.getValue());
     }
 
     /**
@@ -228,40 +234,40 @@ public final class ActVerifikasiOtp extends BaseActivity {
             // A null phone is sent as an empty string rather than failing.
             disposable = getApi().verifyOtp(phone == null ? "" : phone,
                     ((EditText)_$_findCachedViewById(R.id.etOTP)).getText().toString())
-                    .b(io.c.i.a_2.b())
-                    .a(io.c.a.b.a_2.a())
-                    .b(new d_2<b_2>(){
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new Consumer<Disposable>(){
                         // The loading state hides the button while the request runs. This blocks a
                         // second tap from sending a duplicate.
                         @Override
-                        public void a(b_2 subscription) {
+                        public void accept(Disposable subscription) {
                             showLoading();
                         }
                     })
-                    .a((new d_2<Throwable>() {
+                    .doOnError((new Consumer<Throwable>() {
                         // Both the error and completion hooks restore the button, so it comes back
                         // whichever way the request ends.
                         @Override
-                        public void a(Throwable throwable) {
+                        public void accept(Throwable throwable) {
                             hideLoading();
                         }
                     }))
-                    .a(new io.c.e.a_2() {
+                    .doOnTerminate(new Action() {
                         @Override
-                        public void a() {
+                        public void run() {
                             hideLoading();
                         }
                     })
-                    .a(new d_2<OrderResponse>() {
+                    .subscribe(new Consumer<OrderResponse>() {
                         @Override
-                        public void a(OrderResponse result) {
+                        public void accept(OrderResponse result) {
                             onVerifyResponse(result);
                         }
-                    }, new d_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         // A network failure shows the generic connection message, not the server's
                         // message.
                         @Override
-                        public void a(Throwable t) {
+                        public void accept(Throwable t) {
                             showConnectionError();
                         }
                     });
@@ -278,34 +284,34 @@ public final class ActVerifikasiOtp extends BaseActivity {
             disposable = getApi().verifyPhone(getSession().getToken() == null ? "" : getSession().getToken(),
                     ((EditText)_$_findCachedViewById(R.id.etOTP)).getText().toString(),
                     phone == null ? "" : phone)
-                    .b(io.c.i.a_2.b())
-                    .a(io.c.a.b.a_2.a())
-                    .b(new d_2<b_2>(){
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new Consumer<Disposable>(){
                         @Override
-                        public void a(b_2 subscription) {
+                        public void accept(Disposable subscription) {
                             showLoading();
                         }
                     })
-                    .a((new d_2<Throwable>() {
+                    .doOnError((new Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable throwable) {
+                        public void accept(Throwable throwable) {
                             hideLoading();
                         }
                     }))
-                    .a(new io.c.e.a_2() {
+                    .doOnTerminate(new Action() {
                         @Override
-                        public void a() {
+                        public void run() {
                             hideLoading();
                         }
                     })
-                    .a(new d_2<OrderResponse>() {
+                    .subscribe(new Consumer<OrderResponse>() {
                         @Override
-                        public void a(OrderResponse result) {
+                        public void accept(OrderResponse result) {
                             onVerifyResponse(result);
                         }
-                    }, new d_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable t) {
+                        public void accept(Throwable t) {
                             showConnectionError();
                         }
                     });
@@ -322,34 +328,34 @@ public final class ActVerifikasiOtp extends BaseActivity {
             disposable = getApi().changePin(getSession()!= null && getSession().getToken() != null ? getSession().getToken()  : "",
                     otp == null ? "" : otp,
                     ((EditText)_$_findCachedViewById(R.id.etOTP)).getText().toString())
-                    .b(io.c.i.a_2.b())
-                    .a(io.c.a.b.a_2.a())
-                    .b(new d_2<b_2>(){
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new Consumer<Disposable>(){
                         @Override
-                        public void a(b_2 subscription) {
+                        public void accept(Disposable subscription) {
                             showLoading();
                         }
                     })
-                    .a((new d_2<Throwable>() {
+                    .doOnError((new Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable throwable) {
+                        public void accept(Throwable throwable) {
                             hideLoading();
                         }
                     }))
-                    .a(new io.c.e.a_2() {
+                    .doOnTerminate(new Action() {
                         @Override
-                        public void a() {
+                        public void run() {
                             hideLoading();
                         }
                     })
-                    .a(new d_2<OrderResponse>() {
+                    .subscribe(new Consumer<OrderResponse>() {
                         @Override
-                        public void a(OrderResponse result) {
+                        public void accept(OrderResponse result) {
                             onRequestOtpResponse(result);
                         }
-                    }, new d_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable t) {
+                        public void accept(Throwable t) {
                             showConnectionError();
                         }
                     });
@@ -373,34 +379,34 @@ public final class ActVerifikasiOtp extends BaseActivity {
                     String.valueOf(((TextInputEditText)_$_findCachedViewById(R.id.etPassword)).getText()),
                     a1 == null ? "" : a1,
                     a2 == null ? "" : a2)
-                    .b(io.c.i.a_2.b())
-                    .a(io.c.a.b.a_2.a())
-                    .b(new d_2<b_2>(){
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new Consumer<Disposable>(){
                         @Override
-                        public void a(b_2 subscription) {
+                        public void accept(Disposable subscription) {
                             showLoading();
                         }
                     })
-                    .a((new d_2<Throwable>() {
+                    .doOnError((new Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable throwable) {
+                        public void accept(Throwable throwable) {
                             hideLoading();
                         }
                     }))
-                    .a(new io.c.e.a_2() {
+                    .doOnTerminate(new Action() {
                         @Override
-                        public void a() {
+                        public void run() {
                             hideLoading();
                         }
                     })
-                    .a(new d_2<OrderResponse>() {
+                    .subscribe(new Consumer<OrderResponse>() {
                         @Override
-                        public void a(OrderResponse result) {
+                        public void accept(OrderResponse result) {
                             onPasswordResetResponse(result);
                         }
-                    }, new d_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable t) {
+                        public void accept(Throwable t) {
                             showConnectionError();
                         }
                     });
@@ -413,11 +419,11 @@ public final class ActVerifikasiOtp extends BaseActivity {
      */
     private final void requestOtp(){
         disposable = getApi().requestOtp(phone == null ? "" : phone)
-                .b(io.c.i.a_2.b())
-                .a(io.c.a.b.a_2.a())
-                .c(new d_2<OrderResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<OrderResponse>() {
                     @Override
-                    public void a(OrderResponse response) {
+                    public void accept(OrderResponse response) {
                         onResendResponse(response);
                     }
                 });
@@ -451,7 +457,6 @@ public final class ActVerifikasiOtp extends BaseActivity {
      * Caches view lookups by id. A missing view is cached as null and looked up again on the next
      * call.
      */
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -622,19 +627,19 @@ public final class ActVerifikasiOtp extends BaseActivity {
         // Reacts to typing in the code field after a 100 ms pause. Values of 4 characters or fewer
         // are dropped before the button state is updated.
         EditText etOTP = (EditText) _$_findCachedViewById(R.id.etOTP);
-        com.d.a.a_2<CharSequence> otpChanges = com.d.a.b.a_2.a((TextView) etOTP);
-        otpChanges.a(100L, TimeUnit.MILLISECONDS)
-                .b(new g_2<CharSequence>() {
+        InitialValueObservable<CharSequence> otpChanges = RxTextView.textChanges((TextView) etOTP);
+        otpChanges.debounce(100L, TimeUnit.MILLISECONDS)
+                .filter(new Predicate<CharSequence>() {
                     @Override
-                    public boolean a(CharSequence t) {
+                    public boolean test(CharSequence t) {
                         return t.length() > 4;
                     }
                 })
-                .b(io.c.i.a_2.b())
-                .a(io.c.a.b.a_2.a())
-                .c(new d_2<CharSequence>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
-                    public void a(CharSequence sequence) {
+                    public void accept(CharSequence sequence) {
                         Button btVerifikasi1 = (Button) _$_findCachedViewById(R.id.btVerifikasi);
                         String text = btVerifikasi1.getText().toString();
                         if (text.equals(getResources().getString(R.string.verifikasi))) {
@@ -659,17 +664,17 @@ public final class ActVerifikasiOtp extends BaseActivity {
         // Every non-empty password edit re-runs the checkbox rules. Clearing the field is filtered
         // out, so the boxes keep their last state.
         TextInputEditText etPassword = (TextInputEditText) _$_findCachedViewById(R.id.etPassword);
-        com.d.a.a_2<CharSequence> passwordChanges = com.d.a.b.a_2.a((TextView) etPassword);
+        InitialValueObservable<CharSequence> passwordChanges = RxTextView.textChanges((TextView) etPassword);
 
-        passwordChanges.b(new g_2<CharSequence>() {
+        passwordChanges.filter(new Predicate<CharSequence>() {
             @Override
-            public boolean a(CharSequence t) {
+            public boolean test(CharSequence t) {
                 return t.length() > 0;
             }
         })
-                .c(new d_2<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
-                    public void a(CharSequence sequence) {
+                    public void accept(CharSequence sequence) {
                         saveRegistrationId(sequence.toString());
                     }
                 });

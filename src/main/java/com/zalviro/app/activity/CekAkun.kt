@@ -22,7 +22,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 import com.zalviro.app.BaseActivity
 import com.zalviro.app.R
 import com.zalviro.app.model.OrderResponse
-import com.zalviro.app.rest.ApiInterface
+import com.zalviro.app.network.ApiService as ApiInterface
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -56,8 +56,8 @@ class CekAkun  : BaseActivity() {
         setContentView(R.layout.activity_cekakun)
 
         setSupportActionBar(toolbar)
-        supportActionBar?.a(true)
-        supportActionBar?.a("Nomor Handphone")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle("Nomor Handphone")
 
         btMasuk.setOnClickListener {
             val phone = etHp.text.toString()
@@ -74,10 +74,10 @@ class CekAkun  : BaseActivity() {
         // Reacts to every text change after a 100 ms pause. Calling setText below triggers this
         // same stream again, but the rewritten text starts with "0", so the prefix check does not
         // loop.
-        etChanged.a(100, TimeUnit.MILLISECONDS)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .c { text ->
+        etChanged.debounce(100, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { text ->
                 // Replace a leading "62" country code with "0"
                 if(text.length > 1){
                     // Only the first two characters are checked. For example, "6281234567890"
@@ -211,10 +211,10 @@ class CekAkun  : BaseActivity() {
     private fun checkAccount(phone: String){
         //region MAIN FLOW
         disposable = service.checkPhone(phone)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b { showLoading() }
-                .a({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { showLoading() }
+                .subscribe({
                     handleResponse(it, phone)
                 }, {
                     handleError(it)
@@ -251,7 +251,7 @@ class CekAkun  : BaseActivity() {
                 message= resources.getString(R.string.errorServerDetail)
             }else{
                 try {
-                    val errorJsonString = e.response().errorBody()?.string()
+                    val errorJsonString = e.response()?.errorBody()?.string()
                     message = JsonParser().parse(errorJsonString).asJsonObject["message"].asString
                 } catch (ex: Exception) {
                 }

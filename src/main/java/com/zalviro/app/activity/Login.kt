@@ -23,10 +23,10 @@ import com.google.gson.JsonParser
 import com.jakewharton.rxbinding2.widget.textChanges
 import com.zalviro.app.BaseActivity
 import com.zalviro.app.R
-import com.zalviro.app.d.DeviceInfo
-import com.zalviro.app.d.ForgotPasswordResponse
-import com.zalviro.app.d.OrderResponse
-import com.zalviro.app.e.ApiService
+import com.zalviro.app.model.DeviceInfo
+import com.zalviro.app.model.ForgotPasswordResponse
+import com.zalviro.app.model.OrderResponse
+import com.zalviro.app.network.ApiService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -56,7 +56,7 @@ class Login : BaseActivity(), LocationListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login)
-        device = getDeviceInfo()
+        device = deviceInfo
         intent.extras?.let { phone = it.getString("phone") }
 
         setSupportActionBar(toolbar)
@@ -142,7 +142,7 @@ class Login : BaseActivity(), LocationListener {
                 e.printStackTrace()
                 ""
             }
-            disposable = service.login(phone ?: "", password, getSession().getFcmToken() ?: "", imei ?: "", device.brand,
+            disposable = service.login(phone ?: "", password, session.getFcmToken() ?: "", imei ?: "", device.brand,
                 device.model, device.osVersion, device.sdkVersion, device.deviceName, latitude ?: "", longitude ?: "", "2", version)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -162,37 +162,37 @@ class Login : BaseActivity(), LocationListener {
                 showLoading()
             }
             .subscribe({ result ->
-                getSession().markLoggedIn()
+                session.markLoggedIn()
                 if (result.data?.membership != null && result.data?.membership?.status == 1) {
-                    getSession().setMemberActive(true)
+                    session.setMemberActive(true)
                 } else {
-                    getSession().setMemberActive(false)
+                    session.setMemberActive(false)
                 }
                 if (result.data?.verified == 1) {
-                    getSession().setVerified(true)
+                    session.setVerified(true)
                 } else {
-                    getSession().setVerified(false)
+                    session.setVerified(false)
                 }
                 if (result.data?.approved == "1") {
-                    getSession().setApproved(true)
+                    session.setApproved(true)
                 } else {
-                    getSession().setApproved(false)
+                    session.setApproved(false)
                 }
                 if ((result.data?.pin?.length ?: 0) >= 6) {
                     val pin = result.data?.pin
                     if (pin != null) {
-                        getSession().setHasPin(true)
-                        getSession().setPin(pin)
+                        session.setHasPin(true)
+                        session.setPin(pin)
                     }
                 } else {
-                    getSession().setHasPin(false)
+                    session.setHasPin(false)
                 }
 
                 val df = SimpleDateFormat("dd-MM-yyyy hh:mm:ss")
                 df.isLenient = false
                 val date = Date()
                 val dateString = df.format(date)
-                getSession().setLastLogin(dateString)
+                session.setLastLogin(dateString)
                 FirebaseMessaging.getInstance().subscribeToTopic("all")
                 val move = Intent(this@Login, MainActivity::class.java)
                 move.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -217,8 +217,8 @@ class Login : BaseActivity(), LocationListener {
                 val intent = Intent(this@Login, ActPertanyaanKeamanan2::class.java)
                 intent.putExtra("from", "forgot")
                 intent.putExtra("phone", phone)
-                intent.putExtra("q1", response.data[1].question)
-                intent.putExtra("q2", response.data[0].question)
+                intent.putExtra("q1", response.data[0].question)
+                intent.putExtra("q2", response.data[1].question)
                 startActivity(intent)
             } else {
                 val intent = Intent(this@Login, ActVerifikasiOtp::class.java)
@@ -256,7 +256,7 @@ class Login : BaseActivity(), LocationListener {
 
     fun handleLoginResult(result: OrderResponse, pass: String) {
         if (result.code == 200 || result.code == 203) {
-            getSession().setAccessToken(result.token)
+            session.setAccessToken(result.token)
             val strong = validasiPassword(pass)
             if (strong) {
                 loginWithPassword(result.token)

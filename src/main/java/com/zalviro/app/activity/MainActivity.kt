@@ -29,7 +29,6 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.zalviro.app.BaseActivity
 import com.zalviro.app.R
-import com.zalviro.app.ViewIds
 import com.zalviro.app.fragment.BeliFragment
 import com.zalviro.app.fragment.HistoryFragment2
 import com.zalviro.app.fragment.InfoFragment
@@ -68,9 +67,9 @@ class MainActivity : BaseActivity(), View.OnClickListener, BottomNavigationView.
         checkLoginStatus()
 
         setContentView(R.layout.app_bar_main)
-        val toolbar = findViewById<androidx.appcompat.widget.Toolbar>(ViewIds.toolbar)
+        val toolbar = findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.b(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         //Fragment
         fragSetting = SettingFragment()
@@ -79,10 +78,10 @@ class MainActivity : BaseActivity(), View.OnClickListener, BottomNavigationView.
         fragHistory = HistoryFragment2()
 
         transaction = supportFragmentManager.beginTransaction()
-        transaction.b(R.id.container, fragBeli, "Beli")
-        transaction.d()
+        transaction.replace(R.id.container, fragBeli, "Beli")
+        transaction.commit()
 
-        val bottomNavigationView = findViewById<BottomNavigationView>(ViewIds.bottomNav)
+        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottomNav)
         bottomNavigationView.setOnNavigationItemSelectedListener(this)
 
         bottomNavigationView.itemIconTintList = null
@@ -128,7 +127,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, BottomNavigationView.
     private fun checkLoginStatus() {
         when {
             !session.isLoggedIn() -> {
-                ActivityNavigator.openActivity(this@MainActivity, ActWelcome::class.java)
+                ActivityNavigator.openActivity(this@MainActivity, CekAkun::class.java)
                 finish()
             }
             // An unverified user gets the OTP screen on top, while this activity stays open
@@ -202,14 +201,14 @@ class MainActivity : BaseActivity(), View.OnClickListener, BottomNavigationView.
                 val historyFragment: Fragment? = supportFragmentManager.findFragmentByTag("Beli")
                 if (historyFragment is BeliFragment) return true
 
-                transaction.b(R.id.container, BeliFragment(), "Beli")
-                transaction.d()
-                findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(0).setIcon(R.drawable.ic_home_active)
-                findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(1).setIcon(R.drawable.ic_history_inactive)
-                findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(2).setIcon(R.drawable.ic_info_inactive)
-                findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(3).setIcon(R.drawable.ic_profile_inactive)
+                transaction.replace(R.id.container, BeliFragment(), "Beli")
+                transaction.commit()
+                findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(0).setIcon(R.drawable.ic_home_active)
+                findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(1).setIcon(R.drawable.ic_history_inactive)
+                findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(2).setIcon(R.drawable.ic_info_inactive)
+                findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(3).setIcon(R.drawable.ic_profile_inactive)
 
-                findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(0).setChecked(true)
+                findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(0).setChecked(true)
                 return true
             }
             R.id.action_history -> {
@@ -217,14 +216,14 @@ class MainActivity : BaseActivity(), View.OnClickListener, BottomNavigationView.
                 val historyFragment: Fragment? = supportFragmentManager.findFragmentByTag("History")
                 if (historyFragment is HistoryFragment2) return true
 
-                transaction.b(R.id.container, HistoryFragment2(), "History")
-                transaction.d()
-                findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(0).setIcon(R.drawable.ic_home_inactive)
-                findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(1).setIcon(R.drawable.ic_history_active)
-                findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(2).setIcon(R.drawable.ic_info_inactive)
-                findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(3).setIcon(R.drawable.ic_profile_inactive)
+                transaction.replace(R.id.container, HistoryFragment2(), "History")
+                transaction.commit()
+                findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(0).setIcon(R.drawable.ic_home_inactive)
+                findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(1).setIcon(R.drawable.ic_history_active)
+                findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(2).setIcon(R.drawable.ic_info_inactive)
+                findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(3).setIcon(R.drawable.ic_profile_inactive)
 
-                findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(1).setChecked(true)
+                findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(1).setChecked(true)
                 return true
             }
             R.id.action_info -> {
@@ -232,14 +231,14 @@ class MainActivity : BaseActivity(), View.OnClickListener, BottomNavigationView.
                 val historyFragment: Fragment? = supportFragmentManager.findFragmentByTag("Info")
                 if (historyFragment is InfoFragment) return true
 
-                transaction.b(R.id.container, InfoFragment(), "Info")
-                transaction.d()
-                findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(0).setIcon(R.drawable.ic_home_inactive)
-                findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(1).setIcon(R.drawable.ic_history_inactive)
-                findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(2).setIcon(R.drawable.ic_info_active)
-                findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(3).setIcon(R.drawable.ic_profile_inactive)
+                transaction.replace(R.id.container, InfoFragment(), "Info")
+                transaction.commit()
+                findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(0).setIcon(R.drawable.ic_home_inactive)
+                findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(1).setIcon(R.drawable.ic_history_inactive)
+                findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(2).setIcon(R.drawable.ic_info_active)
+                findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(3).setIcon(R.drawable.ic_profile_inactive)
 
-                findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(2).setChecked(true)
+                findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(2).setChecked(true)
                 return true
             }
             R.id.action_profil -> {
@@ -247,14 +246,14 @@ class MainActivity : BaseActivity(), View.OnClickListener, BottomNavigationView.
                 val historyFragment: Fragment? = supportFragmentManager.findFragmentByTag("Setting")
                 if (historyFragment is SettingFragment) return true
 
-                transaction.b(R.id.container, SettingFragment(), "Setting")
-                transaction.d()
-                findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(0).setIcon(R.drawable.ic_home_inactive)
-                findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(1).setIcon(R.drawable.ic_history_inactive)
-                findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(2).setIcon(R.drawable.ic_info_inactive)
-                findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(3).setIcon(R.drawable.ic_profile_active)
+                transaction.replace(R.id.container, SettingFragment(), "Setting")
+                transaction.commit()
+                findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(0).setIcon(R.drawable.ic_home_inactive)
+                findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(1).setIcon(R.drawable.ic_history_inactive)
+                findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(2).setIcon(R.drawable.ic_info_inactive)
+                findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(3).setIcon(R.drawable.ic_profile_active)
 
-                findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(3).setChecked(true)
+                findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(3).setChecked(true)
                 return true
             }
         }
@@ -269,7 +268,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, BottomNavigationView.
      */
     private var receiver: BroadcastReceiver? = object : BroadcastReceiver() {
         override public fun onReceive(context: Context, intent: Intent?) {
-            val bottomNavigationView = findViewById<BottomNavigationView>(ViewIds.bottomNav)
+            val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottomNav)
             addBadge(bottomNavigationView, 2)
 
             when (intent?.getExtras()?.getString("data")) {
@@ -308,7 +307,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, BottomNavigationView.
     }
 
     fun removeBadge(position: Int) {
-        val bottomNavigationView = findViewById<BottomNavigationView>(ViewIds.bottomNav)
+        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottomNav)
         val bottomNavigationMenuView: BottomNavigationMenuView = bottomNavigationView.getChildAt(0) as BottomNavigationMenuView
         val view: View = bottomNavigationMenuView.getChildAt(position)
         val itemView = view as BottomNavigationItemView
@@ -328,18 +327,18 @@ class MainActivity : BaseActivity(), View.OnClickListener, BottomNavigationView.
             fragInfo = InfoFragment()
             val bundle = Bundle()
             bundle.putInt("page", itemPage)
-            fragInfo.g(bundle)
+            fragInfo.arguments = bundle
 
 
             transaction = supportFragmentManager.beginTransaction()
-            transaction.b(R.id.container, fragInfo, "Info")
-            transaction.d()
-            findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(0).setIcon(R.drawable.ic_home_inactive)
-            findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(1).setIcon(R.drawable.ic_history_inactive)
-            findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(2).setIcon(R.drawable.ic_info_active)
-            findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(3).setIcon(R.drawable.ic_profile_inactive)
+            transaction.replace(R.id.container, fragInfo, "Info")
+            transaction.commit()
+            findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(0).setIcon(R.drawable.ic_home_inactive)
+            findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(1).setIcon(R.drawable.ic_history_inactive)
+            findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(2).setIcon(R.drawable.ic_info_active)
+            findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(3).setIcon(R.drawable.ic_profile_inactive)
 
-            findViewById<BottomNavigationView>(ViewIds.bottomNav).menu.getItem(2).setChecked(true)
+            findViewById<BottomNavigationView>(R.id.bottomNav).menu.getItem(2).setChecked(true)
         }
 
     }

@@ -131,7 +131,7 @@ class Register : BaseActivity(), View.OnClickListener, LocationListener, Adapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_register)
-        device = getDeviceInfo()
+        device = deviceInfo
         // Requires a "phone" extra. Without extras this throws before the screen is built.
         phoneNumber = intent.extras!!.getString("phone")
         setSupportActionBar(toolbar)
@@ -157,9 +157,9 @@ class Register : BaseActivity(), View.OnClickListener, LocationListener, Adapter
         tvSyarat.setOnClickListener(this)
         progress.setBackgroundResource(R.drawable.animation_loading)
         anim = progress.background as AnimationDrawable
-        // A themeMode of null falls back to 2.
-        adapter1 = QuestionAdapter(this, questions1, sessionSetting.themeMode ?: 2)
-        adapter2 = QuestionAdapter(this, filteredQuestions2, sessionSetting.themeMode ?: 2)
+        // A font size of null falls back to 2.
+        adapter1 = QuestionAdapter(this, questions1, sessionSetting.fontSize ?: 2)
+        adapter2 = QuestionAdapter(this, filteredQuestions2, sessionSetting.fontSize ?: 2)
         spPertanyaan1.adapter = adapter1
         spPertanyaan2.adapter = adapter2
         spPertanyaan1.onItemSelectedListener = this
@@ -676,7 +676,7 @@ class Register : BaseActivity(), View.OnClickListener, LocationListener, Adapter
      * Builds the session from the user data. A missing data object sets every flag to false.
      */
     private fun completeLogin(password: String) {
-        subscription = service.getUserData(password)
+        subscription = service.getProfile(password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {

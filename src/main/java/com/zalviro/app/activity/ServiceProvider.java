@@ -2,12 +2,13 @@ package com.zalviro.app.activity;
 
 import com.zalviro.app.network.ApiService;
 
-import e.e.b.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the API service used by the activity.
  */
-final class ServiceProvider extends i implements e.e.a.a_2<ApiService> {
+final class ServiceProvider extends Lambda<ApiService> implements Function0<ApiService> {
     public static final ServiceProvider INSTANCE = new ServiceProvider();
 
     ServiceProvider() {
@@ -17,6 +18,6 @@ final class ServiceProvider extends i implements e.e.a.a_2<ApiService> {
     @Override
     public final ApiService invoke() {
         // Builds the service with its default argument.
-        return ApiService.Companion.create$default(ApiService.instance, 0L, 1, null);
+        return ApiService.Companion.create();
     }
 }

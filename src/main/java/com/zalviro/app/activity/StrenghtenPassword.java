@@ -22,7 +22,6 @@ import com.jakewharton.rxbinding2.InitialValueObservable;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.zalviro.app.BaseActivity;
 import com.zalviro.app.R;
-import com.zalviro.app.ViewIds;
 import com.zalviro.app.model.AccountStatus;
 import com.zalviro.app.model.LoginResponse;
 import com.zalviro.app.model.OrderResponse;
@@ -62,7 +61,7 @@ public final class StrenghtenPassword extends BaseActivity {
 
     private final void changePassword(final String password) {
         ApiService service2 = getService();
-        String phone2 = getSession().getPhone();
+        String phone2 = this.phone;
         if (phone2 == null) {
             phone2 = "";
         }
@@ -165,9 +164,9 @@ public final class StrenghtenPassword extends BaseActivity {
 
     public final void handleOrderResponse(OrderResponse result) {
         Intrinsics.checkParameterIsNotNull(result, "result");
-        onResponseCode(result.getCode());
+        handleSessionResult(result.getCode());
         if (result.getCode() == 200) {
-            String phone2 = getSession().getPhone();
+            String phone2 = this.phone;
             if (phone2 == null) {
                 phone2 = "";
             }
@@ -205,37 +204,37 @@ public final class StrenghtenPassword extends BaseActivity {
         Pattern patternUppercase = Pattern.compile("^(?=.*[A-Z]).+$");
         Pattern patternNumber = Pattern.compile("^(?=.*\\d).+$");
         Pattern patternSpecial = Pattern.compile("^(?=.*[^A-Za-z0-9]).+$");
-        CheckBox cb2 = (CheckBox) _$_findCachedViewById(ViewIds.cb2);
+        CheckBox cb2 = (CheckBox) _$_findCachedViewById(R.id.cb2);
         Intrinsics.checkExpressionValueIsNotNull(cb2, "cb2");
         cb2.setChecked(patternUppercase.matcher(phone).matches());
-        CheckBox cb3 = (CheckBox) _$_findCachedViewById(ViewIds.cb3);
+        CheckBox cb3 = (CheckBox) _$_findCachedViewById(R.id.cb3);
         Intrinsics.checkExpressionValueIsNotNull(cb3, "cb3");
         cb3.setChecked(patternLowercase.matcher(phone).matches());
-        CheckBox cb4 = (CheckBox) _$_findCachedViewById(ViewIds.cb4);
+        CheckBox cb4 = (CheckBox) _$_findCachedViewById(R.id.cb4);
         Intrinsics.checkExpressionValueIsNotNull(cb4, "cb4");
         cb4.setChecked(patternNumber.matcher(phone).matches());
-        CheckBox cb6 = (CheckBox) _$_findCachedViewById(ViewIds.cb1);
+        CheckBox cb6 = (CheckBox) _$_findCachedViewById(R.id.cb1);
         Intrinsics.checkExpressionValueIsNotNull(cb6, "cb1");
         cb6.setChecked(phone.length() > 7);
-        CheckBox cb1 = (CheckBox) _$_findCachedViewById(ViewIds.cb1);
+        CheckBox cb1 = (CheckBox) _$_findCachedViewById(R.id.cb1);
         Intrinsics.checkExpressionValueIsNotNull(cb1, "cb1");
         if (cb1.isChecked()) {
-            CheckBox cb23 = (CheckBox) _$_findCachedViewById(ViewIds.cb2);
+            CheckBox cb23 = (CheckBox) _$_findCachedViewById(R.id.cb2);
             Intrinsics.checkExpressionValueIsNotNull(cb23, "cb2");
             if (cb23.isChecked()) {
-                CheckBox cb32 = (CheckBox) _$_findCachedViewById(ViewIds.cb3);
+                CheckBox cb32 = (CheckBox) _$_findCachedViewById(R.id.cb3);
                 Intrinsics.checkExpressionValueIsNotNull(cb32, "cb3");
                 if (cb32.isChecked()) {
-                    CheckBox cb42 = (CheckBox) _$_findCachedViewById(ViewIds.cb4);
+                    CheckBox cb42 = (CheckBox) _$_findCachedViewById(R.id.cb4);
                     Intrinsics.checkExpressionValueIsNotNull(cb42, "cb4");
                     if (cb42.isChecked()) {
-                        ((Button) _$_findCachedViewById(ViewIds.btMasuk)).setBackgroundResource(R.color.colorBlue);
+                        ((Button) _$_findCachedViewById(R.id.btMasuk)).setBackgroundResource(R.color.colorBlue);
                         if (Build.VERSION.SDK_INT >= 23) {
-                            ((Button) _$_findCachedViewById(ViewIds.btMasuk)).setTextColor(getResources().getColor(android.R.color.white, null));
+                            ((Button) _$_findCachedViewById(R.id.btMasuk)).setTextColor(getResources().getColor(android.R.color.white, null));
                         } else {
-                            ((Button) _$_findCachedViewById(ViewIds.btMasuk)).setTextColor(getResources().getColor(android.R.color.white));
+                            ((Button) _$_findCachedViewById(R.id.btMasuk)).setTextColor(getResources().getColor(android.R.color.white));
                         }
-                        Button btMasuk = (Button) _$_findCachedViewById(ViewIds.btMasuk);
+                        Button btMasuk = (Button) _$_findCachedViewById(R.id.btMasuk);
                         Intrinsics.checkExpressionValueIsNotNull(btMasuk, "btMasuk");
                         btMasuk.setEnabled(true);
                         return;
@@ -243,18 +242,17 @@ public final class StrenghtenPassword extends BaseActivity {
                 }
             }
         }
-        ((Button) _$_findCachedViewById(ViewIds.btMasuk)).setBackgroundResource(R.color.grey);
+        ((Button) _$_findCachedViewById(R.id.btMasuk)).setBackgroundResource(R.color.grey);
         if (Build.VERSION.SDK_INT >= 23) {
-            ((Button) _$_findCachedViewById(ViewIds.btMasuk)).setTextColor(getResources().getColor(R.color.textColorPrimary, null));
+            ((Button) _$_findCachedViewById(R.id.btMasuk)).setTextColor(getResources().getColor(R.color.textColorPrimary, null));
         } else {
-            ((Button) _$_findCachedViewById(ViewIds.btMasuk)).setTextColor(getResources().getColor(R.color.textColorPrimary));
+            ((Button) _$_findCachedViewById(R.id.btMasuk)).setTextColor(getResources().getColor(R.color.textColorPrimary));
         }
-        Button btMasuk = (Button) _$_findCachedViewById(ViewIds.btMasuk);
+        Button btMasuk = (Button) _$_findCachedViewById(R.id.btMasuk);
         Intrinsics.checkExpressionValueIsNotNull(btMasuk, "btMasuk");
         btMasuk.setEnabled(false);
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -272,13 +270,13 @@ public final class StrenghtenPassword extends BaseActivity {
     }
 
     public final void showCover() {
-        RelativeLayout cover = (RelativeLayout) _$_findCachedViewById(ViewIds.cover);
+        RelativeLayout cover = (RelativeLayout) _$_findCachedViewById(R.id.cover);
         Intrinsics.checkExpressionValueIsNotNull(cover, "cover");
         cover.setVisibility(View.VISIBLE);
     }
 
     public final void hideCover() {
-        RelativeLayout cover = (RelativeLayout) _$_findCachedViewById(ViewIds.cover);
+        RelativeLayout cover = (RelativeLayout) _$_findCachedViewById(R.id.cover);
         Intrinsics.checkExpressionValueIsNotNull(cover, "cover");
         cover.setVisibility(View.GONE);
     }
@@ -294,7 +292,7 @@ public final class StrenghtenPassword extends BaseActivity {
         String string2 = getIntent().getExtras().getString("password");
         Intrinsics.checkExpressionValueIsNotNull(string2, "intent.extras.getString(\"password\")");
         this.oldPassword = string2;
-        setSupportActionBar((Toolbar) _$_findCachedViewById(ViewIds.toolbar));
+        setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -314,7 +312,7 @@ public final class StrenghtenPassword extends BaseActivity {
                 supportActionBar4.setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_back));
             }
         }
-        InitialValueObservable<CharSequence> textChanges = RxTextView.textChanges((TextInputEditText) _$_findCachedViewById(ViewIds.etPassword));
+        InitialValueObservable<CharSequence> textChanges = RxTextView.textChanges((TextInputEditText) _$_findCachedViewById(R.id.etPassword));
         Intrinsics.checkExpressionValueIsNotNull(textChanges, "RxTextView.textChanges(this)");
         textChanges.subscribe((Consumer<? super CharSequence>) new Consumer<CharSequence>() {
             @Override
@@ -327,10 +325,10 @@ public final class StrenghtenPassword extends BaseActivity {
                 Log.e(StrenghtenPassword.this.getTag(), it.toString());
             }
         });
-        ((Button) _$_findCachedViewById(ViewIds.btMasuk)).setOnClickListener((android.view.View.OnClickListener) new android.view.View.OnClickListener() {
+        ((Button) _$_findCachedViewById(R.id.btMasuk)).setOnClickListener((android.view.View.OnClickListener) new android.view.View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                TextInputEditText etPassword = (TextInputEditText) StrenghtenPassword.this._$_findCachedViewById(ViewIds.etPassword);
+                TextInputEditText etPassword = (TextInputEditText) StrenghtenPassword.this._$_findCachedViewById(R.id.etPassword);
                 Intrinsics.checkExpressionValueIsNotNull(etPassword, "etPassword");
                 StrenghtenPassword.submitPassword(StrenghtenPassword.this, String.valueOf(etPassword.getText()));
             }

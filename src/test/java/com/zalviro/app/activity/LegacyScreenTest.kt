@@ -1,0 +1,58 @@
+package com.zalviro.app.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.zalviro.app.ScreenTest
+import com.zalviro.app.util.SessionPrefs
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Opens one of the older screens, as another screen's intent would, against the API stand-in. */
+abstract class LegacyScreenTest : ScreenTest() {
+    lateinit var screen: Activity
+
+    val session get() = SessionPrefs(RuntimeEnvironment.getApplication())
+
+    fun <T : Activity> open(type: Class<T>, vararg extras: Pair<String, Any>): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), type)
+        extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
+        return open(type, intent)
+    }
+
+    fun <T : Activity> open(type: Class<T>, intent: Intent): T {
+        // A user who has granted what the screens ask for (contacts, phone state, location).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS,
+            android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        return Robolectric.buildActivity(type, intent).setup(Bundle()).get().also { screen = it; idle() }
+    }
+
+    fun <T : View> at(id: Int): T = screen.findViewById(id)
+
+    fun tap(id: Int) {
+        at<View>(id).performClick()
+        idle()
+    }
+
+    fun enter(id: Int, text: String) {
+        at<TextView>(id).text = text
+        idle()
+    }
+
+    /** The screen the current one asked to start next, if any. */
+    fun next(): Intent? = shadowOf(screen).peekNextStartedActivity()
+
+    /** The text of the snackbar the screen shows, if any. */
+    fun snackbar(): String = texts(screen.window.decorView).firstOrNull { it.first == com.google.android.material.R.id.snackbar_text }?.second ?: ""
+
+    private fun texts(view: View): List<Pair<Int, String>> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.id to view.text.toString())
+        else -> emptyList()
+    }
+}
