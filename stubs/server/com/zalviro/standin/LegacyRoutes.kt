@@ -14,7 +14,19 @@ class LegacyAccount(val account: Account, var password: String) {
     /** The push registration id sent with the last login. */
     var regId: String? = null
     var verified = false
+    var balance = 0L
 }
+
+/** A purchase, bill payment or transfer as the detail screens show it. */
+class LegacyTransaction(val id: Int, val phone: String, val type: String, val category: String, val product: String,
+                        val price: Long, val target: String, val note: String, val meter: String? = null, val status: Int = 1)
+
+/** A deposit: 0 waiting for the transfer, 1 received. */
+class LegacyDeposit(val id: Int, val phone: String, val total: Long, val type: String, val bank: String?, var status: Int,
+                    val target: String? = null, val sender: String? = null)
+
+/** A bill being checked: ready after the second status poll. */
+class LegacyBill(val id: Int, val phone: String, val number: String, val category: String, var polls: Int = 0)
 
 class LegacyState {
     val byPhone = ConcurrentHashMap<String, LegacyAccount>()
@@ -26,6 +38,34 @@ class LegacyState {
     /** Operators and their number prefixes. */
     val prefixes = mutableListOf("Telkomsel" to "0811,0812,0813,0821,0822,0852,0853", "Indosat" to "0814,0815,0816,0855,0856,0857,0858",
         "XL" to "0817,0818,0819,0859,0877,0878", "Tri" to "0895,0896,0897,0898,0899")
+
+    val transactions = java.util.concurrent.CopyOnWriteArrayList<LegacyTransaction>()
+    val deposits = java.util.concurrent.CopyOnWriteArrayList<LegacyDeposit>()
+    val bills = java.util.concurrent.CopyOnWriteArrayList<LegacyBill>()
+    /** Voucher codes not yet used, with the amount each adds. */
+    val vouchers = ConcurrentHashMap<String, Long>()
+    val banks = listOf(Triple("BCA", "1234567890", "PT Zalviro"), Triple("BRI", "0987654321", "PT Zalviro"))
+    private val ids = java.util.concurrent.atomic.AtomicInteger(1000)
+    fun nextId() = ids.incrementAndGet()
+
+    /** The operators of a product type: the four operators, numbered within the type. */
+    fun operators(type: String) = prefixes.mapIndexed { i, p -> mapOf("id" to (type.toIntOrNull() ?: 0) * 10 + i + 1, "name" to p.first, "note" to "", "status" to 1) }
+
+    /** An operator's products: two nominal values, each priced a little above its value. */
+    fun products(operator: String) = listOf(10_000, 25_000).mapIndexed { i, value ->
+        val op = operator.toIntOrNull() ?: 0
+        mapOf("id" to op * 100 + i + 1, "name" to "${prefixes.getOrNull(op % 10 - 1)?.first ?: "Produk"} ${value / 1000}.000", "price" to value + 500 + op % 10 * 100,
+            "status" to 1, "urutan" to i + 1, "code" to "P${op * 100 + i + 1}")
+    }
+
+    fun product(id: String) = id.toIntOrNull()?.let { products((it / 100).toString()).firstOrNull { p -> p["id"] == it } }
+
+    /** A bill category's products: the admin fee of paying that bill. */
+    fun billProducts(category: String) = listOf(mapOf("id" to (category.toIntOrNull() ?: 0) * 10 + 1, "name" to "Tagihan", "price" to 2500,
+        "profit" to 500, "status" to 1, "code" to "B$category"))
+
+    /** A bill's amount, from the customer number. */
+    fun billAmount(number: String) = 50_000L + number.sumOf { it.digitToIntOrNull() ?: 0 } * 1_000L
 
     fun add(api: ApiStandIn, phone: String, name: String, password: String, pin: String? = null): LegacyAccount =
         LegacyAccount(api.accounts[phone] ?: api.accounts.add(phone, name, name, pin), password).also { byPhone[phone] = it }
@@ -144,5 +184,121 @@ fun legacyRoutes(api: ApiStandIn) {
         if (call.param("otp") != state.otps[user.account.phone]) return@route answer(400, "Kode verifikasi salah")
         user.account.pin = call.param("pin")
         answer(200, "PIN diperbarui")
+    }
+
+    fun charge(user: LegacyAccount, amount: Long) {
+        if (user.balance < amount) throw ApiError("Saldo tidak mencukupi")
+        user.balance -= amount
+    }
+    fun paid(call: Call, block: (LegacyAccount) -> Map<String, Any?>): Map<String, Any?> {
+        val user = state.byToken(call.param("token")) ?: return answer(203, "Sesi berakhir")
+        return try { block(user) } catch (e: ApiError) { answer(400, e.message ?: "") }
+    }
+    fun record(user: LegacyAccount, type: String, category: String, product: String, price: Long, target: String, note: String, meter: String? = null) =
+        LegacyTransaction(state.nextId(), user.account.phone, type, category, product, price, target, note, meter).also { state.transactions.add(it) }
+
+    api.route("GET", "legacy/categories") {
+        listOf("5" to "Pulsa Isi Ulang", "2" to "Paket Internet").map { mapOf("id" to it.first.toInt(), "name" to it.second) }
+    }
+    api.route("GET", "legacy/operators") { call -> state.operators(call.param("category") ?: "") }
+    api.route("GET", "legacy/products") { call -> state.products(call.param("operator") ?: "") }
+    api.route("GET", "legacy/bill/products") { call -> state.billProducts(call.param("category") ?: "") }
+    api.route("POST", "legacy/order") { call ->
+        paid(call) { user ->
+            val product = state.product(call.param("product") ?: "") ?: return@paid answer(404, "Produk tidak ditemukan")
+            val price = (product["price"] as Int).toLong()
+            charge(user, price)
+            val trx = record(user, "Pulsa Isi Ulang", state.prefixes.getOrNull((product["id"] as Int) / 100 % 10 - 1)?.first ?: "",
+                product["name"] as String, price, call.param("phone") ?: "", "SN" + (100000..999999).random())
+            answer(200, "Transaksi berhasil", "id" to trx.id)
+        }
+    }
+    api.route("POST", "legacy/flash/order") { call ->
+        paid(call) { user ->
+            val price = 1_000L * ((call.param("category")?.toIntOrNull() ?: 0) % 50 + 1)
+            charge(user, price)
+            val trx = record(user, "Flash Sale", call.param("category") ?: "", "Flash ${call.param("type")}", price,
+                call.param("msisdn") ?: "", "SN" + (100000..999999).random(), call.param("pln_number")?.ifEmpty { null })
+            answer(200, "Transaksi berhasil", "id" to trx.id)
+        }
+    }
+    api.route("POST", "legacy/bill") { call ->
+        paid(call) { user ->
+            val number = call.param("number") ?: ""
+            val category = call.param("category") ?: ""
+            val ready = state.bills.firstOrNull { it.phone == user.account.phone && it.number == number && it.category == category && it.polls >= 2 }
+            if (ready == null) {
+                val bill = LegacyBill(state.nextId(), user.account.phone, number, category).also { state.bills.add(it) }
+                return@paid answer(209, "Tagihan sedang dicek", "id" to bill.id)
+            }
+            val fee = state.billProducts(category).firstOrNull { it["id"].toString() == call.param("amount") }
+                ?: return@paid answer(404, "Produk tidak ditemukan")
+            val total = state.billAmount(number) + (fee["price"] as Int)
+            charge(user, total)
+            state.bills.remove(ready)
+            val trx = record(user, "PPOB", "PLN Pascabayar", fee["name"] as String, total, number, "Lunas", number)
+            answer(200, "Pembayaran berhasil", "id" to trx.id)
+        }
+    }
+    api.route("POST", "legacy/bill/status") { call ->
+        val bill = state.bills.firstOrNull { it.id.toString() == call.param("id") } ?: return@route answer(404, "Tagihan tidak ditemukan")
+        bill.polls++
+        when {
+            bill.number.startsWith("9") -> answer(200, "OK", "data" to mapOf("status" to 2, "note" to "Nomor pelanggan tidak ditemukan"))
+            bill.polls < 2 -> answer(200, "OK", "data" to mapOf("status" to 0))
+            else -> answer(200, "OK", "data" to mapOf("status" to 1, "note" to "Tagihan ${bill.number}", "potongan" to "0",
+                "tagihan" to state.billAmount(bill.number).toString()))
+        }
+    }
+    api.route("POST", "legacy/transaction") { call ->
+        val user = state.byToken(call.param("token")) ?: return@route answer(203, "Sesi berakhir")
+        val trx = state.transactions.firstOrNull { it.id.toString() == call.param("id") && it.phone == user.account.phone }
+            ?: return@route answer(404, "Transaksi tidak ditemukan")
+        answer(200, "OK", "data" to mapOf("id" to trx.id, "type" to trx.type, "category" to trx.category, "product" to trx.product,
+            "price" to trx.price, "mutation" to "-${trx.price}", "target" to trx.target, "note" to trx.note, "meterNumber" to trx.meter,
+            "date" to "14-12-2026", "status" to trx.status))
+    }
+    val banks = { answer(200, "OK", "data" to state.banks.map { mapOf("bank" to it.first, "name" to it.first, "accountNumber" to it.second, "accountName" to it.third, "status" to 1) }) }
+    api.route("GET", "legacy/banks") { banks() }
+    api.route("POST", "legacy/banks") { banks() }
+    api.route("POST", "legacy/deposit/transfer") { call ->
+        paid(call) { user ->
+            val amount = call.param("amount")?.toLongOrNull() ?: return@paid answer(400, "Jumlah tidak valid")
+            val id = state.nextId()
+            state.deposits.add(LegacyDeposit(id, user.account.phone, amount + id % 1000, "transfer", call.param("bank"), 0))
+            answer(200, "Deposit dibuat", "id" to id)
+        }
+    }
+    api.route("POST", "legacy/deposit/voucher") { call ->
+        paid(call) { user ->
+            val amount = state.vouchers.remove(call.param("code")) ?: return@paid answer(404, "Voucher tidak berlaku")
+            user.balance += amount
+            val id = state.nextId()
+            state.deposits.add(LegacyDeposit(id, user.account.phone, amount, "voucher", null, 1))
+            answer(200, "Voucher berhasil", "id" to id)
+        }
+    }
+    api.route("POST", "legacy/deposit") { call ->
+        val user = state.byToken(call.param("token")) ?: return@route answer(203, "Sesi berakhir")
+        val deposit = state.deposits.firstOrNull { it.id.toString() == call.param("id") && it.phone == user.account.phone }
+            ?: return@route answer(404, "Deposit tidak ditemukan")
+        answer(200, "OK", "data" to mapOf("id" to deposit.id, "status" to deposit.status, "total" to deposit.total.toString(),
+            "timeLeft" to 3 * 3600 * 1000L, "date" to "14-12-2026", "bank" to deposit.bank, "note" to "Deposit ${deposit.type}",
+            "type" to deposit.type, "target" to deposit.target, "sender" to deposit.sender))
+    }
+    api.route("POST", "legacy/transfer/inquiry") { call ->
+        state.byToken(call.param("token")) ?: return@route answer(203, "Sesi berakhir")
+        val target = state.byPhone[call.param("target")] ?: return@route answer(205, "Tujuan tidak ditemukan")
+        answer(200, "OK", "data" to mapOf("person" to target.account.name, "shop" to target.account.shop, "province" to "Sulawesi Selatan"))
+    }
+    api.route("POST", "legacy/transfer") { call ->
+        paid(call) { user ->
+            val target = state.byPhone[call.param("target")] ?: return@paid answer(205, "Tujuan tidak ditemukan")
+            val amount = call.param("amount")?.toLongOrNull() ?: return@paid answer(400, "Jumlah tidak valid")
+            charge(user, amount)
+            target.balance += amount
+            record(user, "Transfer Saldo", "Transfer", "Transfer Saldo", amount, target.account.phone, call.param("note") ?: "")
+            answer(200, "Transfer berhasil")
+        }
     }
 }

@@ -10,7 +10,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.zalviro.app.R
-import com.zalviro.app.ViewIds
 import java.io.InputStream
 import java.io.OutputStream
 import java.util.UUID
@@ -66,7 +65,7 @@ class ActCetak2 : AppCompatActivity() {
             // text still reads "Bluetooth device found."
             bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
             if (bluetoothAdapter == null) {
-                val bluetoothTextView = findViewById<TextView>(ViewIds.Id.text)
+                val bluetoothTextView = findViewById<TextView>(R.id.text)
                 bluetoothTextView.text = "No bluetooth adapter available"
             }
             if (bluetoothAdapter?.isEnabled == false) {
@@ -91,7 +90,7 @@ class ActCetak2 : AppCompatActivity() {
                     }
                 }
             }
-            val bluetoothTextView = findViewById<TextView>(ViewIds.Id.text)
+            val bluetoothTextView = findViewById<TextView>(R.id.text)
             bluetoothTextView.text = "Bluetooth device found."
         } catch (e: Exception) {
             e.printStackTrace()
@@ -109,7 +108,7 @@ class ActCetak2 : AppCompatActivity() {
             outputStream = socket?.outputStream
             inputStream = socket?.inputStream
             startReader()
-            val bluetoothTextView = findViewById<TextView>(ViewIds.Id.text)
+            val bluetoothTextView = findViewById<TextView>(R.id.text)
             bluetoothTextView.text = "Bluetooth Opened"
         } catch (e: Exception) {
             e.printStackTrace()
@@ -139,7 +138,7 @@ class ActCetak2 : AppCompatActivity() {
         try {
             val test = "Dicoba Gan" + "\n"
             outputStream?.write(test.toByteArray())
-            val bluetoothTextView = findViewById<TextView>(ViewIds.Id.text)
+            val bluetoothTextView = findViewById<TextView>(R.id.text)
             bluetoothTextView.text = "Printing..."
         } catch (e: Exception) {
             e.printStackTrace()
@@ -155,7 +154,7 @@ class ActCetak2 : AppCompatActivity() {
             outputStream?.close()
             inputStream?.close()
             socket?.close()
-            val bluetoothTextView = findViewById<TextView>(ViewIds.Id.text)
+            val bluetoothTextView = findViewById<TextView>(R.id.text)
             bluetoothTextView.text = "Bluetooth Closed"
         } catch (e: Exception) {
             e.printStackTrace()
@@ -171,7 +170,7 @@ class ActCetak2 : AppCompatActivity() {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        val printBtn = findViewById<Button>(ViewIds.Id.button)
+        val printBtn = findViewById<Button>(R.id.button)
         printBtn.setOnClickListener { printTestPage() }
     }
 

@@ -1,7 +1,6 @@
 package com.zalviro.app.activity
 
 import android.widget.TextView
-import com.zalviro.app.ViewIds
 
 /**
  * Runs on the UI thread and shows one received line in the status text view.
@@ -13,7 +12,7 @@ internal class ActCetak2TextUpdater(
 ) : Runnable {
 
     override fun run() {
-        val bluetoothTextView = task.cetak.findViewById<TextView>(ViewIds.Id.text)
+        val bluetoothTextView = task.cetak.findViewById<TextView>(R.id.text)
         bluetoothTextView.text = text
     }
 }

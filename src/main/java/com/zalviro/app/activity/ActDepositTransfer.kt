@@ -1,5 +1,11 @@
 package com.zalviro.app.activity
 
+import retrofit2.HttpException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.disposables.Disposable
 import android.content.Intent
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
@@ -22,17 +28,13 @@ import androidx.core.widget.NestedScrollView
 
 import com.zalviro.app.BaseActivity
 import com.zalviro.app.R
-import com.zalviro.app.AppIds.ViewIds
 import com.zalviro.app.adapter.BankAdapter
 import com.zalviro.app.model.BankAccount
 import com.zalviro.app.model.BankListResponse
 import com.zalviro.app.model.OrderResponse
-import com.zalviro.app.rest.ApiInterface
-import com.zalviro.app.util.ImageLoader
+import com.zalviro.app.network.ApiService as ApiInterface
+import com.bumptech.glide.Glide as ImageLoader
 
-import io.c.b.b_2
-import io.c.e.a_2
-import io.c.e.d_2
 
 import java.text.NumberFormat
 import java.util.Locale
@@ -40,8 +42,8 @@ import java.util.Locale
 class ActDepositTransfer : BaseActivity(), TextWatcher {
 
     val banks: MutableList<BankAccount> = mutableListOf()
-    private val service by lazy { ApiInterface.instance() }
-    private var disposable: b_2? = null
+    private val service by lazy { ApiInterface.create() }
+    private var disposable: Disposable? = null
 
     lateinit var adapter: BankAdapter
     private var lastAmount: String = ""
@@ -50,43 +52,43 @@ class ActDepositTransfer : BaseActivity(), TextWatcher {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_deposit_transfer)
-        setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.title = "Tambah Saldo"
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        findViewById<ImageView>(ViewIds.progress).setBackgroundResource(R.drawable.animation_loading)
-        anim = findViewById<ImageView>(ViewIds.progress).background as AnimationDrawable
+        findViewById<ImageView>(R.id.progress).setBackgroundResource(R.drawable.animation_loading)
+        anim = findViewById<ImageView>(R.id.progress).background as AnimationDrawable
         applyTextSizes()
 
         // If no font size is stored, the adapter uses level 2, the middle size.
         adapter = BankAdapter(this, banks, sessionSetting.fontSize ?: 2)
-        findViewById<Spinner>(ViewIds.spBank).adapter = adapter
+        findViewById<Spinner>(R.id.spBank).adapter = adapter
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            findViewById<TextView>(ViewIds.tvNote).text = Html.fromHtml(getString(R.string.note_deposit_transfer), Html.FROM_HTML_MODE_COMPACT)
+            findViewById<TextView>(R.id.tvNote).text = Html.fromHtml(getString(R.string.note_deposit_transfer), Html.FROM_HTML_MODE_COMPACT)
         } else {
-            findViewById<TextView>(ViewIds.tvNote).text = Html.fromHtml(getString(R.string.note_deposit_transfer))
+            findViewById<TextView>(R.id.tvNote).text = Html.fromHtml(getString(R.string.note_deposit_transfer))
         }
 
-        findViewById<EditText>(ViewIds.etJumlah).addTextChangedListener(this)
-        findViewById<Button>(ViewIds.btLanjutkan).setOnClickListener {
+        findViewById<EditText>(R.id.etJumlah).addTextChangedListener(this)
+        findViewById<Button>(R.id.btLanjutkan).setOnClickListener {
             // Position 0 is the "Pilih Bank" placeholder that bindBankList inserts. It counts as
             // no bank chosen, so the index used below always points at a real entry from the
             // server.
-            if (amount.isNullOrEmpty() || findViewById<Spinner>(ViewIds.spBank).selectedItemPosition == 0)
+            if (amount.isNullOrEmpty() || findViewById<Spinner>(R.id.spBank).selectedItemPosition == 0)
                 showSnackbar("silahkan lengkapi data")
             else if (amount.toDouble() < 10000)
                 showSnackbar("minimal deposit 10.000")
             else
-                requestDeposit(amount, banks[findViewById<Spinner>(ViewIds.spBank).selectedItemPosition].name?.uppercase(Locale.getDefault()) ?: "")
+                requestDeposit(amount, banks[findViewById<Spinner>(R.id.spBank).selectedItemPosition].name?.uppercase(Locale.getDefault()) ?: "")
         }
-        findViewById<LinearLayout>(ViewIds.btRefresh).setOnClickListener {
+        findViewById<LinearLayout>(R.id.btRefresh).setOnClickListener {
             // Retrying first checks the session. If the check fails, the user is redirected
             // instead of a new request being made.
             if (ensureSessionOrRedirect()) fetchData()
         }
-        findViewById<TextView>(ViewIds.tvLihat).setOnClickListener {
+        findViewById<TextView>(R.id.tvLihat).setOnClickListener {
             startActivity(Intent(this, ActTentang::class.java))
         }
     }
@@ -103,25 +105,25 @@ class ActDepositTransfer : BaseActivity(), TextWatcher {
         // Bank data is loaded only when the user is logged in and the account data is complete.
         // Otherwise a cover screen asks the user to complete their data.
         if (session.isLoggedIn && session.isDataComplete) {
-            findViewById<RelativeLayout>(ViewIds.cover).visibility = View.GONE
-            findViewById<LinearLayout>(ViewIds.refresh).visibility = View.GONE
-            findViewById<ImageView>(ViewIds.progress).visibility = View.VISIBLE
-            findViewById<NestedScrollView>(ViewIds.rootParent).visibility = View.VISIBLE
+            findViewById<RelativeLayout>(R.id.cover).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.refresh).visibility = View.GONE
+            findViewById<ImageView>(R.id.progress).visibility = View.VISIBLE
+            findViewById<NestedScrollView>(R.id.rootParent).visibility = View.VISIBLE
 
             fetchData()
         } else {
-            findViewById<RelativeLayout>(ViewIds.cover).visibility = View.VISIBLE
-            findViewById<LinearLayout>(ViewIds.refresh).visibility = View.VISIBLE
-            findViewById<ImageView>(ViewIds.progress).visibility = View.GONE
-            findViewById<NestedScrollView>(ViewIds.rootParent).visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.cover).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.refresh).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.progress).visibility = View.GONE
+            findViewById<NestedScrollView>(R.id.rootParent).visibility = View.GONE
 
             ImageLoader.with(this)
                 .load(R.drawable.data_belum_lengkap)
-                .into(findViewById<ImageView>(ViewIds.ivRefresh))
+                .into(findViewById<ImageView>(R.id.ivRefresh))
 
-            findViewById<TextView>(ViewIds.tvRefreshTitle).text = resources.getString(R.string.errorAkses)
-            findViewById<TextView>(ViewIds.tvRefreshDesc).text = resources.getString(R.string.errorAksesDetail)
-            findViewById<TextView>(ViewIds.btRefreshText).text = resources.getString(R.string.lengkapi_data)
+            findViewById<TextView>(R.id.tvRefreshTitle).text = resources.getString(R.string.errorAkses)
+            findViewById<TextView>(R.id.tvRefreshDesc).text = resources.getString(R.string.errorAksesDetail)
+            findViewById<TextView>(R.id.btRefreshText).text = resources.getString(R.string.lengkapi_data)
         }
     }
 
@@ -132,7 +134,7 @@ class ActDepositTransfer : BaseActivity(), TextWatcher {
     override fun onDestroy() {
         super.onDestroy()
         anim.stop()
-        disposable?.a()
+        disposable?.dispose()
     }
 
     private fun bindBankList(response: BankListResponse) {
@@ -152,12 +154,12 @@ class ActDepositTransfer : BaseActivity(), TextWatcher {
         // then cancel only the most recent request.
         disposable = service
             .depositTransfer(session.token ?: "", amount, bnk)
-            .b(io.c.i.a_2.b())
-            .a(io.c.a.b.a_2.a())
-            .b(d_2<b_2> { findViewById<RelativeLayout>(ViewIds.cover).visibility = View.VISIBLE; findViewById<LinearLayout>(ViewIds.refresh).visibility = View.GONE; findViewById<NestedScrollView>(ViewIds.rootParent).visibility = View.GONE; findViewById<ImageView>(ViewIds.progress).visibility = View.VISIBLE; anim.start() })
-            .a(d_2<Throwable> { findViewById<RelativeLayout>(ViewIds.cover).visibility = View.GONE; findViewById<LinearLayout>(ViewIds.refresh).visibility = View.GONE; findViewById<NestedScrollView>(ViewIds.rootParent).visibility = View.GONE; findViewById<ImageView>(ViewIds.progress).visibility = View.GONE; anim.stop() })
-            .a(a_2 { findViewById<RelativeLayout>(ViewIds.cover).visibility = View.GONE; findViewById<LinearLayout>(ViewIds.refresh).visibility = View.GONE; findViewById<NestedScrollView>(ViewIds.rootParent).visibility = View.VISIBLE; findViewById<ImageView>(ViewIds.progress).visibility = View.GONE; anim.stop() })
-            .a(d_2<OrderResponse> { showResult(it) }, d_2<Throwable> { showError(it) })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(Consumer<Disposable> { findViewById<RelativeLayout>(R.id.cover).visibility = View.VISIBLE; findViewById<LinearLayout>(R.id.refresh).visibility = View.GONE; findViewById<NestedScrollView>(R.id.rootParent).visibility = View.GONE; findViewById<ImageView>(R.id.progress).visibility = View.VISIBLE; anim.start() })
+            .doOnError(Consumer<Throwable> { findViewById<RelativeLayout>(R.id.cover).visibility = View.GONE; findViewById<LinearLayout>(R.id.refresh).visibility = View.GONE; findViewById<NestedScrollView>(R.id.rootParent).visibility = View.VISIBLE; findViewById<ImageView>(R.id.progress).visibility = View.GONE; anim.stop() })
+            .doOnComplete(Action { findViewById<RelativeLayout>(R.id.cover).visibility = View.GONE; findViewById<LinearLayout>(R.id.refresh).visibility = View.GONE; findViewById<NestedScrollView>(R.id.rootParent).visibility = View.VISIBLE; findViewById<ImageView>(R.id.progress).visibility = View.GONE; anim.stop() })
+            .subscribe(Consumer<OrderResponse> { showResult(it) }, Consumer<Throwable> { showError(it) })
     }
 
     fun showResult(result: OrderResponse) {
@@ -175,12 +177,12 @@ class ActDepositTransfer : BaseActivity(), TextWatcher {
 
     private fun fetchData() {
         disposable = service.getBankList()
-            .b(io.c.i.a_2.b())
-            .a(io.c.a.b.a_2.a())
-            .b(d_2<b_2> { findViewById<RelativeLayout>(ViewIds.cover).visibility = View.VISIBLE; findViewById<LinearLayout>(ViewIds.refresh).visibility = View.GONE; findViewById<NestedScrollView>(ViewIds.rootParent).visibility = View.GONE; findViewById<ImageView>(ViewIds.progress).visibility = View.VISIBLE; anim.start() })
-            .a(d_2<Throwable> { findViewById<RelativeLayout>(ViewIds.cover).visibility = View.GONE; findViewById<LinearLayout>(ViewIds.refresh).visibility = View.VISIBLE; findViewById<NestedScrollView>(ViewIds.rootParent).visibility = View.GONE; findViewById<ImageView>(ViewIds.progress).visibility = View.GONE; anim.stop() })
-            .a(a_2 { findViewById<RelativeLayout>(ViewIds.cover).visibility = View.GONE; findViewById<LinearLayout>(ViewIds.refresh).visibility = View.GONE; findViewById<NestedScrollView>(ViewIds.rootParent).visibility = View.VISIBLE; findViewById<ImageView>(ViewIds.progress).visibility = View.GONE; anim.stop() })
-            .a(d_2<BankListResponse> { bindBankList(it) }, d_2<Throwable> { showError(it) })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(Consumer<Disposable> { findViewById<RelativeLayout>(R.id.cover).visibility = View.VISIBLE; findViewById<LinearLayout>(R.id.refresh).visibility = View.GONE; findViewById<NestedScrollView>(R.id.rootParent).visibility = View.GONE; findViewById<ImageView>(R.id.progress).visibility = View.VISIBLE; anim.start() })
+            .doOnError(Consumer<Throwable> { findViewById<RelativeLayout>(R.id.cover).visibility = View.GONE; findViewById<LinearLayout>(R.id.refresh).visibility = View.VISIBLE; findViewById<NestedScrollView>(R.id.rootParent).visibility = View.GONE; findViewById<ImageView>(R.id.progress).visibility = View.GONE; anim.stop() })
+            .doOnComplete(Action { findViewById<RelativeLayout>(R.id.cover).visibility = View.GONE; findViewById<LinearLayout>(R.id.refresh).visibility = View.GONE; findViewById<NestedScrollView>(R.id.rootParent).visibility = View.VISIBLE; findViewById<ImageView>(R.id.progress).visibility = View.GONE; anim.stop() })
+            .subscribe(Consumer<BankListResponse> { bindBankList(it) }, Consumer<Throwable> { showError(it) })
     }
 
     private fun applyTextSizes() {
@@ -189,64 +191,64 @@ class ActDepositTransfer : BaseActivity(), TextWatcher {
         // default sizes in place.
         when (sessionSetting?.fontSize) {
             0 -> {
-                findViewById<TextView>(ViewIds.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tvNote).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tvLihat).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<EditText>(ViewIds.etJumlah).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<Button>(ViewIds.btLanjutkan).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tvNote).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tvLihat).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<EditText>(R.id.etJumlah).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<Button>(R.id.btLanjutkan).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
             }
             1 -> {
-                findViewById<TextView>(ViewIds.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tvNote).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tvLihat).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<EditText>(ViewIds.etJumlah).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<Button>(ViewIds.btLanjutkan).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tvNote).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tvLihat).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<EditText>(R.id.etJumlah).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<Button>(R.id.btLanjutkan).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
             }
             2 -> {
-                findViewById<TextView>(ViewIds.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tvNote).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tvLihat).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<EditText>(ViewIds.etJumlah).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<Button>(ViewIds.btLanjutkan).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tvNote).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tvLihat).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<EditText>(R.id.etJumlah).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<Button>(R.id.btLanjutkan).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
             }
             3 -> {
-                findViewById<TextView>(ViewIds.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tvNote).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tvLihat).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<EditText>(ViewIds.etJumlah).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<Button>(ViewIds.btLanjutkan).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._16sp))
+                findViewById<TextView>(R.id.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tvNote).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tvLihat).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<EditText>(R.id.etJumlah).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<Button>(R.id.btLanjutkan).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._16sp))
             }
             4 -> {
-                findViewById<TextView>(ViewIds.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tvNote).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tvLihat).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<EditText>(ViewIds.etJumlah).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<Button>(ViewIds.btLanjutkan).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._18sp))
+                findViewById<TextView>(R.id.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tvNote).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tvLihat).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<EditText>(R.id.etJumlah).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<Button>(R.id.btLanjutkan).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._18sp))
             }
         }
     }
@@ -257,16 +259,16 @@ class ActDepositTransfer : BaseActivity(), TextWatcher {
      * filled in instead.
      */
     fun showError(e: Throwable, silent: Boolean = true) {
-        findViewById<TextView>(ViewIds.btRefreshText).text = resources.getString(R.string.refresh)
+        findViewById<TextView>(R.id.btRefreshText).text = resources.getString(R.string.refresh)
         when (e) {
-            is g.h -> if (e.a() in 500..511) {
+            is HttpException -> if (e.code() in 500..511) {
                 if (!silent) {
                     ImageLoader.with(this)
                         .load(R.drawable.maintainance)
-                        .into(findViewById<ImageView>(ViewIds.ivRefresh))
-                    findViewById<TextView>(ViewIds.tvRefreshTitle).text =
+                        .into(findViewById<ImageView>(R.id.ivRefresh))
+                    findViewById<TextView>(R.id.tvRefreshTitle).text =
                         resources.getString(R.string.errorServer)
-                    findViewById<TextView>(ViewIds.tvRefreshDesc).text =
+                    findViewById<TextView>(R.id.tvRefreshDesc).text =
                         resources.getString(R.string.errorServerDetail)
                 } else {
                     showSnackbar(resources.getString(R.string.errorServer))
@@ -277,10 +279,10 @@ class ActDepositTransfer : BaseActivity(), TextWatcher {
                 } else {
                     ImageLoader.with(this)
                         .load(R.drawable.no_connection)
-                        .into(findViewById<ImageView>(ViewIds.ivRefresh))
-                    findViewById<TextView>(ViewIds.tvRefreshTitle).text =
+                        .into(findViewById<ImageView>(R.id.ivRefresh))
+                    findViewById<TextView>(R.id.tvRefreshTitle).text =
                         resources.getString(R.string.errorKoneksi)
-                    findViewById<TextView>(ViewIds.tvRefreshDesc).text =
+                    findViewById<TextView>(R.id.tvRefreshDesc).text =
                         resources.getString(R.string.errorKoneksiDetail2)
                 }
             }
@@ -289,10 +291,10 @@ class ActDepositTransfer : BaseActivity(), TextWatcher {
             } else {
                 ImageLoader.with(this)
                     .load(R.drawable.no_connection)
-                    .into(findViewById<ImageView>(ViewIds.ivRefresh))
-                findViewById<TextView>(ViewIds.tvRefreshTitle).text =
+                    .into(findViewById<ImageView>(R.id.ivRefresh))
+                findViewById<TextView>(R.id.tvRefreshTitle).text =
                     resources.getString(R.string.errorKoneksi)
-                findViewById<TextView>(ViewIds.tvRefreshDesc).text =
+                findViewById<TextView>(R.id.tvRefreshDesc).text =
                     resources.getString(R.string.errorKoneksiDetail2)
             }
         }
@@ -303,7 +305,7 @@ class ActDepositTransfer : BaseActivity(), TextWatcher {
         // compared here, so the reformatted text does not loop back into another edit.
         if (s.toString() != lastAmount) {
             try {
-                findViewById<EditText>(ViewIds.etJumlah).removeTextChangedListener(this)
+                findViewById<EditText>(R.id.etJumlah).removeTextChangedListener(this)
                 val locale = Locale("id", "id")
                 // Both the typed text and the previously formatted text pass through the same
                 // strip. For example, "Rp 12.5009" becomes "125009" and is then formatted again as
@@ -324,15 +326,15 @@ class ActDepositTransfer : BaseActivity(), TextWatcher {
                 }.format(parsed).replace("Rp", "Rp ")
 
                 lastAmount = text.replace(String.format("[Rp,.\\s]", NumberFormat.getCurrencyInstance().currency.getSymbol(locale)).toRegex(), "")
-                findViewById<EditText>(ViewIds.etJumlah).setText(text)
+                findViewById<EditText>(R.id.etJumlah).setText(text)
                 // The cursor goes to the end because the inserted separators change the text
                 // length. Any earlier cursor position would no longer line up with the same digit.
-                findViewById<EditText>(ViewIds.etJumlah).setSelection(text.length)
-                findViewById<EditText>(ViewIds.etJumlah).addTextChangedListener(this)
+                findViewById<EditText>(R.id.etJumlah).setSelection(text.length)
+                findViewById<EditText>(R.id.etJumlah).addTextChangedListener(this)
             } catch (e: Exception) {
                 // If formatting fails, the watcher is not attached again and lastAmount keeps its
                 // old value. Later edits are then no longer formatted.
-                findViewById<EditText>(ViewIds.etJumlah).setText(s)
+                findViewById<EditText>(R.id.etJumlah).setText(s)
             }
         }
     }

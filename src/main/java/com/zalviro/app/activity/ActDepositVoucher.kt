@@ -1,5 +1,11 @@
 package com.zalviro.app.activity
 
+import retrofit2.HttpException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.disposables.Disposable
 import android.content.Intent
 import android.graphics.drawable.AnimationDrawable
 import android.os.Build
@@ -14,18 +20,14 @@ import com.zalviro.app.BaseActivity
 import com.zalviro.app.R
 import com.zalviro.app.model.OrderResponse
 import com.zalviro.app.network.ApiService
-import com.zalviro.app.util.ImageLoader
-import g.h
-import io.c.b.b_2
-import io.c.e.a_2
-import io.c.e.d_2
+import com.bumptech.glide.Glide as ImageLoader
 import kotlinx.android.synthetic.main.activity_deposit_voucher.*
 
 class ActDepositVoucher : BaseActivity() {
 
-    private val serviceLazy = lazy { ApiService.createService() }
+    private val serviceLazy = lazy { ApiService.create() }
 
-    private var disposable: b_2?=null
+    private var disposable: Disposable?=null
 
     private fun getService(): ApiService {
         return serviceLazy.value
@@ -35,7 +37,7 @@ class ActDepositVoucher : BaseActivity() {
         // Maps the stored font level 0 to 4 onto sizes, with the title two steps larger than the
         // rest, e.g. level 2 gives 10sp body text and a 14sp title. A null setting or any other
         // value leaves the layout's own sizes.
-        when (getSessionSetting()?.fontSize) {
+        when (sessionSetting.fontSize) {
             0 -> {
                 tv1.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
                 tv2.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
@@ -95,8 +97,8 @@ class ActDepositVoucher : BaseActivity() {
 
         // Only exceptions of type h carry a status; any other throwable keeps the generic
         // connection message.
-        if (e is h){
-            val status: Int? = e.a()
+        if (e is HttpException){
+            val status: Int? = e.code()
 
             when(status){
                 in 500..511->{
@@ -114,13 +116,13 @@ class ActDepositVoucher : BaseActivity() {
         setContentView(R.layout.activity_deposit_voucher)
         setSupportActionBar(toolbar)
         val ab: ActionBar? = supportActionBar
-        ab?.a("Isi Voucher")
-        ab?.a(true)
+        ab?.setTitle("Isi Voucher")
+        ab?.setDisplayHomeAsUpEnabled(true)
         
         // The animation background must be set before setAnim, because the cast reads it back as
         // an AnimationDrawable.
         progress.setBackgroundResource(R.drawable.animation_loading)
-        setAnim(progress.background as AnimationDrawable)
+        anim = progress.background as AnimationDrawable
 
         // Runs after setContentView, since the synthetic views exist only once the layout is
         // inflated.
@@ -154,7 +156,7 @@ class ActDepositVoucher : BaseActivity() {
         // anim is stopped here because the request callbacks may not have run by the time the
         // activity is destroyed.
         anim.stop()
-        disposable?.a()
+        disposable?.dispose()
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
@@ -171,7 +173,7 @@ class ActDepositVoucher : BaseActivity() {
         super.onResume()
 
         // Without a login and complete data the form stays hidden behind the prompt
-        if (!getSession().isLoggedIn() || !getSession().isDataComplete()) {
+        if (!session.isLoggedIn() || !session.isDataComplete()) {
             cover.visibility = VISIBLE
             refresh.visibility = VISIBLE
             progress.visibility = GONE
@@ -197,11 +199,11 @@ class ActDepositVoucher : BaseActivity() {
         // Each submit overwrites this handle, so only the latest request is disposed in onDestroy;
         // an earlier one still in flight keeps running and can still touch the views.
         disposable = getService()
-                .depositVoucher(getSession().getToken() ?: "", voucher)
-                .b(io.c.i.a_2.b())
-                .a(io.c.a.b.a_2.a())
-                .b(
-                        d_2 {
+                .depositVoucher(session.getToken() ?: "", voucher)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(
+                        Consumer {
                             // Hides the form and shows the loading cover before the request runs,
                             // so the button cannot be pressed again while it is pending.
                             cover.visibility = VISIBLE
@@ -209,8 +211,8 @@ class ActDepositVoucher : BaseActivity() {
                             refresh.visibility = GONE
                             anim.start()
                         }
-                        ).a(
-                d_2 {
+                        ).doOnError(
+                Consumer {
                     // Runs alongside the error callback, so a failed request shows the connection
                     // message here and then the message chosen by showError as well.
                     cover.visibility = GONE
@@ -218,21 +220,21 @@ class ActDepositVoucher : BaseActivity() {
                     showSnackbar(getString(R.string.errorKoneksi))
                     anim.stop()
                 }
-        ).a(
-                a_2 {
+        ).doOnComplete(
+                Action {
                     // Restores the form after completion as well as after error, so the loading
                     // cover never stays up once the request ends.
                     cover.visibility = GONE
                     rootParent.visibility = VISIBLE
                     anim.stop()
                 }
-        ).a(
-                d_2 {
+        ).subscribe(
+                Consumer {
                     // Only the success callback navigates; the server status inside the response
                     // decides whether the detail screen opens.
                     handleResult(it)
                 }
-                , d_2 {
+                , Consumer {
             showError(it)
         })
     }

@@ -24,7 +24,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.freshchat.consumer.sdk.Freshchat
 import com.zalviro.app.BaseActivity
 import com.zalviro.app.R
-import com.zalviro.app.ViewIds
 import com.zalviro.app.model.BankAccount
 import com.zalviro.app.model.BankListResponse
 import com.zalviro.app.model.DepositDetail
@@ -63,15 +62,15 @@ class ActDetailDeposit : BaseActivity(), View.OnClickListener {
                 // sets the flag and never cancels the timer. This check stops it on the next tick.
                 // It appends a note to the last shown time instead of overwriting it.
                 if (destroyed) {
-                    findViewById<TextView>(ViewIds.tvSisaWaktu).text = "${findViewById<TextView>(ViewIds.tvSisaWaktu).text}\nStopped.(Cancelled)"
+                    findViewById<TextView>(R.id.tvSisaWaktu).text = "${findViewById<TextView>(R.id.tvSisaWaktu).text}\nStopped.(Cancelled)"
                     this.cancel()
                 } else {
-                    findViewById<TextView>(ViewIds.tvSisaWaktu).text = timeLeftFormatted
+                    findViewById<TextView>(R.id.tvSisaWaktu).text = timeLeftFormatted
                 }
             }
 
             override fun onFinish() {
-                findViewById<TextView>(ViewIds.tvSisaWaktu).text = "Waktu Habis"
+                findViewById<TextView>(R.id.tvSisaWaktu).text = "Waktu Habis"
             }
         }
     }
@@ -117,11 +116,11 @@ class ActDetailDeposit : BaseActivity(), View.OnClickListener {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // The total is shown in bold. A missing total is formatted as 0.0, so the
                         // note is never left without an amount.
-                        findViewById<TextView>(ViewIds.tv_note1).text = Html.fromHtml("<b>" + resources.getString(R.string.note_transfer1) + "</b> " + resources.getString(R.string.note_transfer2) + " <b>" + formatRupiah(deposit?.total?.toDouble() ?: 0.0) + "</b>", Html.FROM_HTML_MODE_COMPACT)
-                        findViewById<TextView>(ViewIds.tv_note2).text = Html.fromHtml(resources.getString(R.string.note_transfer4) + " <b>" + resources.getString(R.string.note_transfer5) + "</b> " + resources.getString(R.string.note_transfer6), Html.FROM_HTML_MODE_COMPACT)
+                        findViewById<TextView>(R.id.tv_note1).text = Html.fromHtml("<b>" + resources.getString(R.string.note_transfer1) + "</b> " + resources.getString(R.string.note_transfer2) + " <b>" + formatRupiah(deposit?.total?.toDouble() ?: 0.0) + "</b>", Html.FROM_HTML_MODE_COMPACT)
+                        findViewById<TextView>(R.id.tv_note2).text = Html.fromHtml(resources.getString(R.string.note_transfer4) + " <b>" + resources.getString(R.string.note_transfer5) + "</b> " + resources.getString(R.string.note_transfer6), Html.FROM_HTML_MODE_COMPACT)
                     } else {
-                        findViewById<TextView>(ViewIds.tv_note1).text = Html.fromHtml("<b>" + resources.getString(R.string.note_transfer1) + "</b> " + resources.getString(R.string.note_transfer2) + " <b>" + formatRupiah(deposit?.total?.toDouble() ?: 0.0) + "</b>")
-                        findViewById<TextView>(ViewIds.tv_note2).text = Html.fromHtml(resources.getString(R.string.note_transfer4) + " <b>" + resources.getString(R.string.note_transfer5) + "</b> " + resources.getString(R.string.note_transfer6))
+                        findViewById<TextView>(R.id.tv_note1).text = Html.fromHtml("<b>" + resources.getString(R.string.note_transfer1) + "</b> " + resources.getString(R.string.note_transfer2) + " <b>" + formatRupiah(deposit?.total?.toDouble() ?: 0.0) + "</b>")
+                        findViewById<TextView>(R.id.tv_note2).text = Html.fromHtml(resources.getString(R.string.note_transfer4) + " <b>" + resources.getString(R.string.note_transfer5) + "</b> " + resources.getString(R.string.note_transfer6))
                     }
 
                     if (deposit?.status == 0) {
@@ -132,33 +131,33 @@ class ActDetailDeposit : BaseActivity(), View.OnClickListener {
                         // first, so two timers never write the same label.
                         timer = createTimer(timerInMillis, tickInterval)
                         timer?.start()
-                        findViewById<TextView>(ViewIds.tv_status).text = "MENUNGGU PEMBAYARAN"
+                        findViewById<TextView>(R.id.tv_status).text = "MENUNGGU PEMBAYARAN"
                         // getColor with a theme argument needs API 23. Older devices use the
                         // one-argument form.
-                        if (Build.VERSION.SDK_INT >= 23) findViewById<TextView>(ViewIds.tv_status).setTextColor(resources.getColor(R.color.textColorPrimary, null))
-                        else findViewById<TextView>(ViewIds.tv_status).setTextColor(resources.getColor(R.color.textColorPrimary))
-                        findViewById<ImageView>(ViewIds.iv_status).setImageResource(R.drawable.ic_pending)
+                        if (Build.VERSION.SDK_INT >= 23) findViewById<TextView>(R.id.tv_status).setTextColor(resources.getColor(R.color.textColorPrimary, null))
+                        else findViewById<TextView>(R.id.tv_status).setTextColor(resources.getColor(R.color.textColorPrimary))
+                        findViewById<ImageView>(R.id.iv_status).setImageResource(R.drawable.ic_pending)
                     } else {
-                        findViewById<TextView>(ViewIds.tv_status).text = "EXPIRED"
-                        if (Build.VERSION.SDK_INT >= 23) findViewById<TextView>(ViewIds.tv_status).setTextColor(resources.getColor(R.color.colorRed, null))
-                        else findViewById<TextView>(ViewIds.tv_status).setTextColor(resources.getColor(R.color.colorRed))
-                        findViewById<ImageView>(ViewIds.iv_status).setImageResource(R.drawable.ic_cross_red)
+                        findViewById<TextView>(R.id.tv_status).text = "EXPIRED"
+                        if (Build.VERSION.SDK_INT >= 23) findViewById<TextView>(R.id.tv_status).setTextColor(resources.getColor(R.color.colorRed, null))
+                        else findViewById<TextView>(R.id.tv_status).setTextColor(resources.getColor(R.color.colorRed))
+                        findViewById<ImageView>(R.id.iv_status).setImageResource(R.drawable.ic_cross_red)
                         // For status 2 and 3 the transfer instructions are hidden. Status 0 leaves
                         // them visible.
-                        findViewById<LinearLayout>(ViewIds.root_transfer).visibility = View.GONE
+                        findViewById<LinearLayout>(R.id.root_transfer).visibility = View.GONE
                     }
 
-                    findViewById<TextView>(ViewIds.tv_id).text = "#${deposit?.id}"
-                    findViewById<TextView>(ViewIds.tv_total).text = formatRupiah(deposit?.total?.toDouble() ?: 0.0)
-                    findViewById<TextView>(ViewIds.tv_tgl).text = deposit?.date
+                    findViewById<TextView>(R.id.tv_id).text = "#${deposit?.id}"
+                    findViewById<TextView>(R.id.tv_total).text = formatRupiah(deposit?.total?.toDouble() ?: 0.0)
+                    findViewById<TextView>(R.id.tv_tgl).text = deposit?.date
                     // Bank names are compared in upper case, so the server may differ in letter
                     // case. If several accounts match, the last one in the list wins. If none
                     // match, the three fields keep whatever text they had.
                     for (account in bankAccounts) {
-                        if (deposit?.bank?.toUpperCase() == account.bank?.toUpperCase()) {
-                            findViewById<TextView>(ViewIds.tv_bank).text = account.bank?.toUpperCase()
-                            findViewById<TextView>(ViewIds.tv_norek).text = account.accountNumber
-                            findViewById<TextView>(ViewIds.tv_penerima).text = account.accountName?.toUpperCase()
+                        if (deposit?.bank?.uppercase() == account.bank?.uppercase()) {
+                            findViewById<TextView>(R.id.tv_bank).text = account.bank?.uppercase()
+                            findViewById<TextView>(R.id.tv_norek).text = account.accountNumber
+                            findViewById<TextView>(R.id.tv_penerima).text = account.accountName?.uppercase()
                         }
                     }
                     // The cover is removed only after all fields are filled, so a half-filled
@@ -202,139 +201,139 @@ class ActDetailDeposit : BaseActivity(), View.OnClickListener {
             0 -> {
                 // getDimension returns pixels, so COMPLEX_UNIT_PX must be used. Passing the value
                 // as sp would scale it a second time.
-                findViewById<TextView>(ViewIds.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv_id).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv_tgl).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tvSisaWaktu).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv_total).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv_status).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv6).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv_bank).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv7).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv_norek).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv8).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv_penerima).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv_id).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv_tgl).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tvSisaWaktu).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv_total).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv_status).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv6).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv_bank).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv7).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv_norek).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv8).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv_penerima).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
 
-                findViewById<TextView>(ViewIds.tv_note1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv_note2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv_note3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv_note4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv_note5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv_note1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv_note2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv_note3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv_note4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv_note5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
             }
             1 -> {
-                findViewById<TextView>(ViewIds.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv_id).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv_tgl).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tvSisaWaktu).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv_total).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv_status).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv6).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv_bank).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv7).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv_norek).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv8).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv_penerima).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv_id).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv_tgl).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tvSisaWaktu).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv_total).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv_status).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv6).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv_bank).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv7).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv_norek).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv8).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv_penerima).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
 
-                findViewById<TextView>(ViewIds.tv_note1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv_note2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv_note3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv_note4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv_note5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv_note1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv_note2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv_note3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv_note4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv_note5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
             }
             2 -> {
-                findViewById<TextView>(ViewIds.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv_id).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv_tgl).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tvSisaWaktu).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv_total).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv_status).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv6).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv_bank).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv7).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv_norek).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv8).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv_penerima).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv_id).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv_tgl).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tvSisaWaktu).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv_total).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv_status).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv6).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv_bank).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv7).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv_norek).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv8).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv_penerima).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
 
-                findViewById<TextView>(ViewIds.tv_note1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv_note2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv_note3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv_note4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv_note5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv_note1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv_note2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv_note3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv_note4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv_note5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
             }
             3 -> {
-                findViewById<TextView>(ViewIds.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv_id).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv_tgl).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tvSisaWaktu).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv_total).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv_status).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv6).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv_bank).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv7).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv_norek).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv8).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv_penerima).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv_id).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv_tgl).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tvSisaWaktu).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv_total).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv_status).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv6).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv_bank).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv7).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv_norek).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv8).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv_penerima).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
 
-                findViewById<TextView>(ViewIds.tv_note1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv_note2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv_note3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv_note4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv_note5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._16sp))
-                findViewById<TextView>(ViewIds.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv_note1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv_note2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv_note3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv_note4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv_note5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._16sp))
+                findViewById<TextView>(R.id.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
             }
             4 -> {
-                findViewById<TextView>(ViewIds.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv_id).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv_tgl).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tvSisaWaktu).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv_total).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv_status).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv6).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv_bank).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv7).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv_norek).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv8).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv_penerima).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv_id).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv_tgl).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tvSisaWaktu).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv_total).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv_status).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv6).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv_bank).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv7).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv_norek).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv8).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv_penerima).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
 
-                findViewById<TextView>(ViewIds.tv_note1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv_note2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv_note3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv_note4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv_note5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._18sp))
-                findViewById<TextView>(ViewIds.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv_note1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv_note2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv_note3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv_note4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv_note5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._18sp))
+                findViewById<TextView>(R.id.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
             }
         }
     }
@@ -365,9 +364,9 @@ class ActDetailDeposit : BaseActivity(), View.OnClickListener {
      * Keeps the cover but shows the refresh panel, so the user can retry with the refresh button.
      */
     private fun showRefreshState() {
-        findViewById<RelativeLayout>(ViewIds.cover).visibility = View.VISIBLE
-        findViewById<LinearLayout>(ViewIds.refresh).visibility = View.VISIBLE
-        findViewById<SwipeRefreshLayout>(ViewIds.swipeRefresh)?.isRefreshing = false
+        findViewById<RelativeLayout>(R.id.cover).visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.refresh).visibility = View.VISIBLE
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing = false
         anim.stop()
     }
 
@@ -378,14 +377,14 @@ class ActDetailDeposit : BaseActivity(), View.OnClickListener {
     fun showError(it: Throwable) {
         if (it is HttpException) {
             if (it.code() in 500..511) {
-                findViewById<TextView>(ViewIds.tvRefreshTitle).text = resources.getString(R.string.errorServer)
-                findViewById<TextView>(ViewIds.tvRefreshDesc).text = resources.getString(R.string.errorServerDetail)
+                findViewById<TextView>(R.id.tvRefreshTitle).text = resources.getString(R.string.errorServer)
+                findViewById<TextView>(R.id.tvRefreshDesc).text = resources.getString(R.string.errorServerDetail)
                 return
             }
         }
 
-        findViewById<TextView>(ViewIds.tvRefreshTitle).text = resources.getString(R.string.errorKoneksi)
-        findViewById<TextView>(ViewIds.tvRefreshDesc).text = resources.getString(R.string.errorKoneksiDetail2)
+        findViewById<TextView>(R.id.tvRefreshTitle).text = resources.getString(R.string.errorKoneksi)
+        findViewById<TextView>(R.id.tvRefreshDesc).text = resources.getString(R.string.errorKoneksiDetail2)
     }
 
     /**
@@ -393,9 +392,9 @@ class ActDetailDeposit : BaseActivity(), View.OnClickListener {
      * spinner is cleared because the cover now shows progress.
      */
     fun startCountdown() {
-        findViewById<RelativeLayout>(ViewIds.cover).visibility = View.VISIBLE
-        findViewById<LinearLayout>(ViewIds.refresh).visibility = View.GONE
-        findViewById<SwipeRefreshLayout>(ViewIds.swipeRefresh)?.isRefreshing = false
+        findViewById<RelativeLayout>(R.id.cover).visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.refresh).visibility = View.GONE
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing = false
         anim.start()
     }
 
@@ -403,29 +402,29 @@ class ActDetailDeposit : BaseActivity(), View.OnClickListener {
      * The swipe layout is looked up with a safe call, so a layout without it does not throw.
      */
     fun showContent() {
-        findViewById<RelativeLayout>(ViewIds.cover).visibility = View.GONE
-        findViewById<LinearLayout>(ViewIds.refresh).visibility = View.VISIBLE
-        findViewById<SwipeRefreshLayout>(ViewIds.swipeRefresh)?.isRefreshing = false
+        findViewById<RelativeLayout>(R.id.cover).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.refresh).visibility = View.VISIBLE
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing = false
         anim.stop()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_detail_deposit_gagal)
-        findViewById<ImageView>(ViewIds.progress).setBackgroundResource(R.drawable.animation_loading)
+        findViewById<ImageView>(R.id.progress).setBackgroundResource(R.drawable.animation_loading)
         // The background must be set before this cast. Otherwise the drawable would not be an
         // AnimationDrawable and the cast would fail.
-        anim = findViewById<ImageView>(ViewIds.progress).background as AnimationDrawable
-        (findViewById<RelativeLayout>(ViewIds.cover)).visibility = View.VISIBLE
-        setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
-        supportActionBar?.a(true)
-        supportActionBar?.a(R.string.title_detail_deposit)
+        anim = findViewById<ImageView>(R.id.progress).background as AnimationDrawable
+        (findViewById<RelativeLayout>(R.id.cover)).visibility = View.VISIBLE
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(R.string.title_detail_deposit)
 
         // Pull-to-refresh cancels the running countdown before reloading. The reload then starts a
         // fresh timer from the server's time left.
-        findViewById<SwipeRefreshLayout>(ViewIds.swipeRefresh)?.setOnRefreshListener {
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.setOnRefreshListener {
             timer?.cancel()
-            findViewById<SwipeRefreshLayout>(ViewIds.swipeRefresh)?.isRefreshing = true
+            findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing = true
             saveRegistrationId(transactionId.toString())
         }
 
@@ -436,10 +435,10 @@ class ActDetailDeposit : BaseActivity(), View.OnClickListener {
         // The first load starts in onCreate. The same call serves pull-to-refresh and the refresh
         // button.
         saveRegistrationId(transactionId.toString())
-        (findViewById<LinearLayout>(ViewIds.btRefresh)).setOnClickListener(this)
-        (findViewById<ImageView>(ViewIds.ivCopy)).setOnClickListener(this)
-        (findViewById<ImageView>(ViewIds.ivCopyRekening)).setOnClickListener(this)
-        (findViewById<ImageView>(ViewIds.ivCopyTotal)).setOnClickListener(this)
+        (findViewById<LinearLayout>(R.id.btRefresh)).setOnClickListener(this)
+        (findViewById<ImageView>(R.id.ivCopy)).setOnClickListener(this)
+        (findViewById<ImageView>(R.id.ivCopyRekening)).setOnClickListener(this)
+        (findViewById<ImageView>(R.id.ivCopyTotal)).setOnClickListener(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -455,22 +454,22 @@ class ActDetailDeposit : BaseActivity(), View.OnClickListener {
         var type = "label"
         var text: String? = transactionId.toString()
         when (v) {
-            (findViewById<LinearLayout>(ViewIds.btRefresh)) -> {
+            (findViewById<LinearLayout>(R.id.btRefresh)) -> {
                 // The timer is cancelled before reloading, as with pull-to-refresh.
                 timer?.cancel()
                 saveRegistrationId(transactionId.toString())
                 return
             }
-            (findViewById<ImageView>(ViewIds.ivCopy)) -> {
+            (findViewById<ImageView>(R.id.ivCopy)) -> {
                 type = "label"
                 text = transactionId.toString()
             }
-            (findViewById<ImageView>(ViewIds.ivCopyRekening)) -> {
+            (findViewById<ImageView>(R.id.ivCopyRekening)) -> {
                 type = "label"
                 // Copies the account number as shown on screen, so it matches what the user sees.
-                text = findViewById<TextView>(ViewIds.tv_norek).text.toString()
+                text = findViewById<TextView>(R.id.tv_norek).text.toString()
             }
-            (findViewById<ImageView>(ViewIds.ivCopyTotal)) -> {
+            (findViewById<ImageView>(R.id.ivCopyTotal)) -> {
                 type = "label"
                 // The raw total from the response is copied, not the formatted rupiah text. It may
                 // be null if the detail has not loaded.

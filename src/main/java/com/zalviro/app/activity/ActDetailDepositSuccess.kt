@@ -1,5 +1,11 @@
 package com.zalviro.app.activity
 
+import retrofit2.HttpException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.disposables.Disposable
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -18,19 +24,18 @@ import com.zalviro.app.BaseActivity
 import com.zalviro.app.R
 import com.zalviro.app.model.DepositDetail
 import com.zalviro.app.model.DepositResponse
-import com.zalviro.app.rest.ApiInterface
+import com.zalviro.app.network.ApiService as ApiInterface
 
-import io.c.e.a_2
-import io.c.e.d_2
 
 import kotlinx.android.synthetic.main.activity_detail_deposit_success.*
+import org.jetbrains.anko.textColor
 
 class ActDetailDepositSuccess : BaseActivity() {
 
     var depositId: Int? = 0
         private set
     private var deposit: DepositDetail? = null
-    private var disposable: io.c.b.b_2? = null
+    private var disposable: Disposable? = null
     private val service by lazy { ApiInterface.create() }
     private val logTag = "ActDetailDeposit"
 
@@ -39,18 +44,18 @@ class ActDetailDepositSuccess : BaseActivity() {
         // empty string; the request is still sent either way. Work runs on the io.c.i.a_2
         // scheduler and results come back on the io.c.a.b.a_2 scheduler, so the view updates in
         // the callbacks touch widgets on that thread.
-        disposable = service.fetchDeposit(session.userId ?: "", key)
-                .b(io.c.i.a_2.b())
-                .a(io.c.a.b.a_2.a())
-                .b(d_2<io.c.b.b_2> { showLoading() })
-                .a(a_2 { hideLoading() })
-                .a(d_2<Throwable> { showRefreshedState() })
-                .a(d_2<DepositResponse> { showDetail(it) }, d_2<Throwable> { showErrorMessage(it) })
+        disposable = service.getDepositDetail(session.userId ?: "", key)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(Consumer<Disposable> { showLoading() })
+                .doOnComplete(Action { hideLoading() })
+                .doOnError(Consumer<Throwable> { showRefreshedState() })
+                .subscribe(Consumer<DepositResponse> { showDetail(it) }, Consumer<Throwable> { showErrorMessage(it) })
     }
 
     private fun showDetail(response: DepositResponse) {
         handleSessionResult(response.code)
-        this.deposit = response.deposit
+        this.deposit = response.data
 
         // Only status 1 is drawn here. Statuses 0, 2 and 3 hand off to ActDetailDeposit, and any
         // other status or a null deposit leaves the screen as it was, with no detail shown.
@@ -74,13 +79,13 @@ class ActDetailDepositSuccess : BaseActivity() {
                 tv_status.text = "SUKSES"
                 // The two-argument getColor exists only from API 23 (M); older devices need the
                 // one-argument form.
-                org.a.a.a_2.a(tv_status, if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.M) resources.getColor(R.color.colorGreen, null) else resources.getColor(R.color.colorGreen))
+                tv_status.textColor = (if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.M) resources.getColor(R.color.colorGreen, null) else resources.getColor(R.color.colorGreen))
                 iv_status.setImageResource(R.drawable.ic_check_green)
 
                 tv_id.text = "#"+this.deposit?.id
                 // A missing total shows as 0.0 instead of failing; the Int-or-Long total is
                 // widened to Double before formatting.
-                tv_total.text = (this.deposit?.total?.toDouble() ?: 0.0).toRupiah()
+                tv_total.text = formatRupiah(this.deposit?.total?.toDouble() ?: 0.0)
 
                 //detail
                 tv_catatan.text = this.deposit?.note
@@ -88,13 +93,13 @@ class ActDetailDepositSuccess : BaseActivity() {
 
                 // Matching is case-insensitive, so "Transfer Saldo" and "transfer saldo" both show
                 // the sender row.
-                when(this.deposit?.type?.toLowerCase()) {
+                when(this.deposit?.type?.lowercase()) {
                     "transfer saldo" ->{
                         llKirim.visibility = View.VISIBLE
                         tvTarget.text = this.deposit?.target
                         // Only a sender value of "terima" (any case) labels the row as the sender;
                         // every other value, including null, labels it as the destination.
-                        tvKirim.text = if(this.deposit?.sender?.toLowerCase() == "terima") resources.getString(R.string.pengirim) else resources.getString(R.string.tujuan)
+                        tvKirim.text = if(this.deposit?.sender?.lowercase() == "terima") resources.getString(R.string.pengirim) else resources.getString(R.string.tujuan)
                     }
                     else ->{
                         // INVISIBLE keeps the row's space, so the layout below does not shift
@@ -210,7 +215,7 @@ class ActDetailDepositSuccess : BaseActivity() {
     // level moves body text up by 2sp, from 6sp at level 0 to 14sp at level 4, and the refresh
     // title stays 4sp larger, for example 10sp at level 0.
     private fun applyTextSizes(){
-        when(appSetting.textSize){
+        when(sessionSetting.textSize){
             0 ->{
                 // getDimension already returns pixels, so the unit has to be PX; using SP here
                 // would scale the size a second time.
@@ -331,8 +336,8 @@ class ActDetailDepositSuccess : BaseActivity() {
     // not g.h, such as having no network, gets the connection message.
     fun showErrorMessage(e:Throwable){
         when(e){
-            is g.h ->{
-                when(e.a()){
+            is HttpException ->{
+                when(e.code()){
                     in 500 until 512 ->{
                         tvRefreshTitle.text = getString(R.string.errorServer)
                         tvRefreshDesc.text = getString(R.string.errorServerDetail)
@@ -356,7 +361,7 @@ class ActDetailDepositSuccess : BaseActivity() {
         // Disposing stops callbacks from touching views after the activity is gone. disposable
         // holds only the latest request, so an earlier request started by a repeated refresh is
         // not disposed here.
-        disposable?.a()
+        disposable?.dispose()
     }
 
 }

@@ -1,5 +1,6 @@
 package com.zalviro.app.activity
 
+import retrofit2.HttpException
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -27,12 +28,10 @@ import com.freshchat.consumer.sdk.Freshchat
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.zalviro.app.BaseActivity
 import com.zalviro.app.R
-import com.zalviro.app.ViewIds
 import com.zalviro.app.model.DepositDetail
 import com.zalviro.app.model.DepositResponse
 import com.zalviro.app.network.ApiService
 
-import g.h
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -61,7 +60,7 @@ class ActDetailTransaksi : BaseActivity(), View.OnClickListener {
      */
     private fun saveRegistrationId(id: String) {
         //get response
-        subscription = service.fetchTransaction(getSession().token() ?: "", id)
+        subscription = service.fetchTransaction(session.token ?: "", id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading() }
@@ -76,123 +75,123 @@ class ActDetailTransaksi : BaseActivity(), View.OnClickListener {
     fun bindDetail(result: DepositResponse) {
         // Runs before the detail is read, so session handling for the returned status happens even
         // if the detail turns out to be null.
-        handleSessionResult(result.status())
-        detail = result.detail()
+        handleSessionResult(result.code)
+        detail = result.data
 
 
         //show detail to view
-        findViewById<TextView>(ViewIds.tv_id).text = "#" + detail?.id()
+        findViewById<TextView>(R.id.tv_id).text = "#" + detail?.id
         // FROM_HTML_MODE_COMPACT exists only from Android N. Older devices use the single-argument
         // fromHtml. The type is bolded and separated from the category by " - ".
-        findViewById<TextView>(ViewIds.tv_kategori).text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(" <b>${detail?.type()}</b> - ${detail?.category()}", Html.FROM_HTML_MODE_COMPACT) else Html.fromHtml(" <b>${detail?.type()}</b> - ${detail?.category()}")
-        findViewById<TextView>(ViewIds.tv_product).text = detail?.product()
+        findViewById<TextView>(R.id.tv_kategori).text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(" <b>${detail?.type}</b> - ${detail?.category}", Html.FROM_HTML_MODE_COMPACT) else Html.fromHtml(" <b>${detail?.type}</b> - ${detail?.category}")
+        findViewById<TextView>(R.id.tv_product).text = detail?.product
         // A missing price is shown as 0.0 rather than left blank.
-        findViewById<TextView>(ViewIds.tv_harga).text = formatRupiah(detail?.price()?.toDouble() ?: 0.0)
-        findViewById<TextView>(ViewIds.tv_mutasi).text = detail?.mutation()
-        findViewById<TextView>(ViewIds.tv_telp).text = detail?.target()
-        findViewById<TextView>(ViewIds.tv_sn_catatan).text = detail?.note()
-        findViewById<TextView>(ViewIds.tv_tgl).text = detail?.date()
+        findViewById<TextView>(R.id.tv_harga).text = formatRupiah(detail?.price?.toDouble() ?: 0.0)
+        findViewById<TextView>(R.id.tv_mutasi).text = detail?.mutation
+        findViewById<TextView>(R.id.tv_telp).text = detail?.target
+        findViewById<TextView>(R.id.tv_sn_catatan).text = detail?.note
+        findViewById<TextView>(R.id.tv_tgl).text = detail?.date
 
 
         // show no-meter if order type use meter
-        if (!detail?.meterNumber().isNullOrEmpty()) {
-            findViewById<LinearLayout>(ViewIds.llNoMeter).visibility = View.VISIBLE
-            findViewById<TextView>(ViewIds.tvNoMeter).text = detail?.meterNumber()
+        if (!detail?.meterNumber.isNullOrEmpty()) {
+            findViewById<LinearLayout>(R.id.llNoMeter).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tvNoMeter).text = detail?.meterNumber
             // When the meter row is shown, the rows below it are recoloured (white, row_bright,
             // white). Without a meter number they keep the backgrounds from the layout.
-            findViewById<LinearLayout>(ViewIds.llCatatan).setBackgroundColor(ContextCompat.getColor(this, android.R.color.white))
-            findViewById<LinearLayout>(ViewIds.llWaktu).setBackgroundColor(ContextCompat.getColor(this, R.color.row_bright))
-            findViewById<LinearLayout>(ViewIds.llStatus).setBackgroundColor(ContextCompat.getColor(this, android.R.color.white))
+            findViewById<LinearLayout>(R.id.llCatatan).setBackgroundColor(ContextCompat.getColor(this, android.R.color.white))
+            findViewById<LinearLayout>(R.id.llWaktu).setBackgroundColor(ContextCompat.getColor(this, R.color.row_bright))
+            findViewById<LinearLayout>(R.id.llStatus).setBackgroundColor(ContextCompat.getColor(this, android.R.color.white))
 
         } else {
-            findViewById<LinearLayout>(ViewIds.llNoMeter).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.llNoMeter).visibility = View.GONE
         }
 
         //if type equal to voucher game, change target text to mobile/id user
-        if (detail?.type() == "Voucher Game") {
-            findViewById<TextView>(ViewIds.tv6).text = "Nomor Hp / ID"
+        if (detail?.type == "Voucher Game") {
+            findViewById<TextView>(R.id.tv6).text = "Nomor Hp / ID"
         }
 
         //set status color to text and change icon to status
-        when (detail?.status()) {
+        when (detail?.status) {
 
             //pending
             0 -> {
-                findViewById<FloatingActionButton>(ViewIds.fabPrint).c()
-                findViewById<TextView>(ViewIds.tv_status).text = "PENDING"
-                findViewById<TextView>(ViewIds.tv_status)
+                findViewById<FloatingActionButton>(R.id.fabPrint).hide()
+                findViewById<TextView>(R.id.tv_status).text = "PENDING"
+                findViewById<TextView>(R.id.tv_status)
                         .setTextColor(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) resources.getColor(R.color.textColorPrimary, null)
                         else resources.getColor(R.color.textColorPrimary))
 
-                findViewById<ImageView>(ViewIds.iv_status).setImageResource(R.drawable.ic_pending)
+                findViewById<ImageView>(R.id.iv_status).setImageResource(R.drawable.ic_pending)
                 //button ulang
-                findViewById<Button>(ViewIds.bt_ulang).visibility = View.GONE
+                findViewById<Button>(R.id.bt_ulang).visibility = View.GONE
             }
 
             //sukses
             1 -> {
-                findViewById<FloatingActionButton>(ViewIds.fabPrint).b()
-                findViewById<TextView>(ViewIds.tv_status).text = "SUKSES"
-                findViewById<TextView>(ViewIds.tv_status)
+                findViewById<FloatingActionButton>(R.id.fabPrint).show()
+                findViewById<TextView>(R.id.tv_status).text = "SUKSES"
+                findViewById<TextView>(R.id.tv_status)
                         .setTextColor(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) resources.getColor(R.color.colorGreen, null)
                         else resources.getColor(R.color.colorGreen))
 
-                findViewById<ImageView>(ViewIds.iv_status).setImageResource(R.drawable.ic_check_green)
+                findViewById<ImageView>(R.id.iv_status).setImageResource(R.drawable.ic_check_green)
                 //rating view
-                findViewById<LinearLayout>(ViewIds.rootRating).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.rootRating).visibility = View.VISIBLE
                 //button ulang
-                findViewById<Button>(ViewIds.bt_ulang).visibility = View.VISIBLE
+                findViewById<Button>(R.id.bt_ulang).visibility = View.VISIBLE
             }
 
             //gagal
             2 -> {
-                findViewById<FloatingActionButton>(ViewIds.fabPrint).c()
-                findViewById<TextView>(ViewIds.tv_status).text = "GAGAL"
-                findViewById<TextView>(ViewIds.tv_status)
+                findViewById<FloatingActionButton>(R.id.fabPrint).hide()
+                findViewById<TextView>(R.id.tv_status).text = "GAGAL"
+                findViewById<TextView>(R.id.tv_status)
                         .setTextColor(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) resources.getColor(R.color.colorRed, null)
                         else resources.getColor(R.color.colorRed))
 
-                findViewById<ImageView>(ViewIds.iv_status).setImageResource(R.drawable.ic_cross_red)
+                findViewById<ImageView>(R.id.iv_status).setImageResource(R.drawable.ic_cross_red)
                 //button ulang
-                findViewById<Button>(ViewIds.bt_ulang).visibility = View.VISIBLE
+                findViewById<Button>(R.id.bt_ulang).visibility = View.VISIBLE
             }
 
         }
 
         //set default visibility icons
-        findViewById<ImageView>(ViewIds.ivVisibleHarga).setImageResource(R.drawable.ic_visibility_off_black)
-        findViewById<ImageView>(ViewIds.ivVisibleMutasi).setImageResource(R.drawable.ic_visibility_off_black)
+        findViewById<ImageView>(R.id.ivVisibleHarga).setImageResource(R.drawable.ic_visibility_off_black)
+        findViewById<ImageView>(R.id.ivVisibleMutasi).setImageResource(R.drawable.ic_visibility_off_black)
 
         //send data to new activity ( for reorder action )
         var intent: Intent? = null
         // Matched on the lower-cased type, so the server's capitalisation does not matter. A null
         // type falls through to the ActOrder branch.
-        when (detail?.type()?.toLowerCase()) {
+        when (detail?.type?.lowercase()) {
             "token pln" -> {
                 // Only the token PLN reorder path calls ensureSessionOrRedirect before building
                 // its Intent.
                 ensureSessionOrRedirect()
-                intent = Intent(this, ActOrderTokenPln::class.java)
-                intent.putExtra("target", detail?.target())
-                intent.putExtra("no_meter_pln", detail?.meterNumber())
-                intent.putExtra("produk", detail?.product())
+                intent = Intent(this, ActOrder::class.java)
+                intent.putExtra("target", detail?.target)
+                intent.putExtra("no_meter_pln", detail?.meterNumber)
+                intent.putExtra("produk", detail?.product)
             }
 
             "ppob" -> {
                 intent = Intent(this, ActOrderPPOB::class.java)
-                intent.putExtra("target", detail?.target())
-                intent.putExtra("produk", detail?.product())
+                intent.putExtra("target", detail?.target)
+                intent.putExtra("produk", detail?.product)
                 // PPOB categories are matched upper-cased. Each match sets the screen title and
                 // the category id passed to ActOrderPPOB. An unknown category hides the reorder
                 // button.
-                when (detail?.category()?.toUpperCase()) {
+                when (detail?.category?.uppercase()) {
                     "BPJS" -> intent.putExtra("title", "BPJS").putExtra("idCategory", "108")
                     "TELKOM" -> intent.putExtra("title", "Telkom").putExtra("idCategory", "111")
                     "PDAM" -> intent.putExtra("title", "PDAM").putExtra("idCategory", "106")
                     "PLN PASCABAYAR" -> intent.putExtra("title", "PLN Pasca-Bayar").putExtra("idCategory", "109")
                     "TV PASCABAYAR" -> intent.putExtra("title", "TV Pasca-Bayar").putExtra("idCategory", "107")
                     "PULSA PASCABAYAR" -> intent.putExtra("title", "Pulsa Pasca-Bayar").putExtra("idCategory", "110")
-                    else -> findViewById<Button>(ViewIds.bt_ulang).visibility = View.GONE
+                    else -> findViewById<Button>(R.id.bt_ulang).visibility = View.GONE
                 }
 
             }
@@ -200,12 +199,12 @@ class ActDetailTransaksi : BaseActivity(), View.OnClickListener {
 
             else -> {
                 intent = Intent(this, ActOrder::class.java)
-                intent.putExtra("target", detail?.target())
-                intent.putExtra("kategori", detail?.category())
-                intent.putExtra("produk", detail?.product())
+                intent.putExtra("target", detail?.target)
+                intent.putExtra("kategori", detail?.category)
+                intent.putExtra("produk", detail?.product)
                 // Same lower-cased type as the outer when. Each match sets the title and type id
                 // passed to ActOrder. An unlisted type hides the reorder button.
-                when (detail?.type()?.toLowerCase()) {
+                when (detail?.type?.lowercase()) {
                     "pulsa transfer"           -> intent.putExtra("title", "Pulsa Transfer").putExtra("idType", "6")
                     "pulsa isi ulang"          -> intent.putExtra("title", "Pulsa Isi Ulang").putExtra("idType", "5")
                     "paket internet"           -> intent.putExtra("title", "Paket Internet").putExtra("idType", "2")
@@ -220,7 +219,7 @@ class ActDetailTransaksi : BaseActivity(), View.OnClickListener {
                     "voucher game"             -> intent.putExtra("title", "Voucher Game").putExtra("idType", "13")
                     "voucher makan"            -> intent.putExtra("title", "Voucher Makan").putExtra("idType", "16")
 
-                    else -> findViewById<Button>(ViewIds.bt_ulang).visibility = View.GONE
+                    else -> findViewById<Button>(R.id.bt_ulang).visibility = View.GONE
                 }
 
             }
@@ -231,7 +230,7 @@ class ActDetailTransaksi : BaseActivity(), View.OnClickListener {
         // replaces the listener, so after a refresh the button follows the latest detail. When a
         // type or category isn't matched, an Intent may still be built, but the button is hidden.
         val targetIntent = intent
-        findViewById<Button>(ViewIds.bt_ulang).setOnClickListener {
+        findViewById<Button>(R.id.bt_ulang).setOnClickListener {
             startActivity(targetIntent)
         }
     }
@@ -239,7 +238,7 @@ class ActDetailTransaksi : BaseActivity(), View.OnClickListener {
     fun showFetchError(e: Throwable) {
         // Only an error of type h whose a() lies in 500..511 inclusive gets the server-error text.
         // Every other throwable, including other h values, shows the connection-error text.
-        val message = if (e is h && e.a() in 500..511) {
+        val message = if (e is HttpException && e.code() in 500..511) {
             //Error server
             resources.getString(R.string.errorServerDetail)
 
@@ -262,9 +261,9 @@ class ActDetailTransaksi : BaseActivity(), View.OnClickListener {
      */
     fun showLoading() {
         // Hides the refresh view so an earlier error state is cleared while a new request runs.
-        findViewById<RelativeLayout>(ViewIds.cover).visibility = View.VISIBLE
-        findViewById<LinearLayout>(ViewIds.refresh).visibility = View.GONE
-        findViewById<SwipeRefreshLayout>(ViewIds.swipeRefresh)?.isRefreshing = false
+        findViewById<RelativeLayout>(R.id.cover).visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.refresh).visibility = View.GONE
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing = false
         anim.start()
     }
 
@@ -272,9 +271,9 @@ class ActDetailTransaksi : BaseActivity(), View.OnClickListener {
      * Menyembunyikan tampilan Loading dan menampilkan tampilan konten.
      */
     fun showContent() {
-        findViewById<RelativeLayout>(ViewIds.cover).visibility = View.GONE
-        findViewById<LinearLayout>(ViewIds.refresh).visibility = View.VISIBLE
-        findViewById<SwipeRefreshLayout>(ViewIds.swipeRefresh)?.isRefreshing = false
+        findViewById<RelativeLayout>(R.id.cover).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.refresh).visibility = View.VISIBLE
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing = false
         anim.stop()
     }
 
@@ -287,9 +286,9 @@ class ActDetailTransaksi : BaseActivity(), View.OnClickListener {
         // chained below doOnTerminate, so the error passes through doOnTerminate first. The screen
         // therefore ends with both the cover and the refresh view visible. Moving doOnError above
         // doOnTerminate would leave showContent's state on screen instead.
-        findViewById<RelativeLayout>(ViewIds.cover).visibility = View.VISIBLE
-        findViewById<LinearLayout>(ViewIds.refresh).visibility = View.VISIBLE
-        findViewById<SwipeRefreshLayout>(ViewIds.swipeRefresh)?.isRefreshing = false
+        findViewById<RelativeLayout>(R.id.cover).visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.refresh).visibility = View.VISIBLE
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing = false
         anim.stop()
     }
 
@@ -297,30 +296,30 @@ class ActDetailTransaksi : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_detail_transaksi)
-        setSupportActionBar(findViewById(ViewIds.toolbar))
+        setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.let {
-            it.a(true)
-            it.a(R.string.title_detail_transaksi)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setTitle(R.string.title_detail_transaksi)
         }
 
-        findViewById<ImageView>(ViewIds.progress).setBackgroundResource(R.drawable.animation_loading)
-        val frameAnimation: AnimationDrawable = findViewById<ImageView>(ViewIds.progress).background as AnimationDrawable
+        findViewById<ImageView>(R.id.progress).setBackgroundResource(R.drawable.animation_loading)
+        val frameAnimation: AnimationDrawable = findViewById<ImageView>(R.id.progress).background as AnimationDrawable
         // anim has to be assigned before saveRegistrationId runs, because showLoading starts it
         // from doOnSubscribe.
         anim = frameAnimation
         // The cover is shown right away so the empty layout isn't visible before the first
         // response arrives.
-        findViewById<RelativeLayout>(ViewIds.cover).visibility = View.VISIBLE
+        findViewById<RelativeLayout>(R.id.cover).visibility = View.VISIBLE
         // extras!! throws if the activity was started without extras. getInt returns 0 when the
         // "id" key is absent.
         transactionId = intent.extras!!.getInt("id")
         saveRegistrationId(transactionId.toString())
 
 
-        findViewById<SwipeRefreshLayout>(ViewIds.swipeRefresh)?.setOnRefreshListener {
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.setOnRefreshListener {
             // showLoading, run from doOnSubscribe, sets isRefreshing back to false, so the cover
             // animation takes over from the swipe spinner.
-            findViewById<SwipeRefreshLayout>(ViewIds.swipeRefresh)?.isRefreshing = true
+            findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing = true
             saveRegistrationId(getTransactionId().toString())
         }
 
@@ -328,15 +327,15 @@ class ActDetailTransaksi : BaseActivity(), View.OnClickListener {
         //apply font size setting
         applyTextSizes()
 
-        findViewById<Button>(ViewIds.bt_rate).setOnClickListener(this)
-        findViewById<FloatingActionButton>(ViewIds.fabPrint).setOnClickListener(this)
-        findViewById<ImageView>(ViewIds.ivCopy).setOnClickListener(this)
-        findViewById<ImageView>(ViewIds.ivCopyCatatan).setOnClickListener(this)
-        findViewById<ImageView>(ViewIds.ivCopyNomor).setOnClickListener(this)
-        findViewById<ImageView>(ViewIds.ivCopyNoMeter).setOnClickListener(this)
-        findViewById<LinearLayout>(ViewIds.btRefresh).setOnClickListener(this)
-        findViewById<ImageView>(ViewIds.ivVisibleHarga).setOnClickListener(this)
-        findViewById<ImageView>(ViewIds.ivVisibleMutasi).setOnClickListener(this)
+        findViewById<Button>(R.id.bt_rate).setOnClickListener(this)
+        findViewById<FloatingActionButton>(R.id.fabPrint).setOnClickListener(this)
+        findViewById<ImageView>(R.id.ivCopy).setOnClickListener(this)
+        findViewById<ImageView>(R.id.ivCopyCatatan).setOnClickListener(this)
+        findViewById<ImageView>(R.id.ivCopyNomor).setOnClickListener(this)
+        findViewById<ImageView>(R.id.ivCopyNoMeter).setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.btRefresh).setOnClickListener(this)
+        findViewById<ImageView>(R.id.ivVisibleHarga).setOnClickListener(this)
+        findViewById<ImageView>(R.id.ivVisibleMutasi).setOnClickListener(this)
 
 
     }
@@ -367,7 +366,7 @@ class ActDetailTransaksi : BaseActivity(), View.OnClickListener {
         // Branches compare the clicked view with each view looked up by id, so the first matching
         // id wins. A view not listed here does nothing.
         when (view) {
-            findViewById<Button>(ViewIds.bt_rate) -> {
+            findViewById<Button>(R.id.bt_rate) -> {
                 val appPackageName = packageName // getPackageName() from Context or Activity object
                 try {
                     // Tries the store app's market scheme first. If no activity can handle it, the
@@ -379,8 +378,8 @@ class ActDetailTransaksi : BaseActivity(), View.OnClickListener {
             }
 
 
-            findViewById<FloatingActionButton>(ViewIds.fabPrint) -> {
-                val intent = Intent(this, ActCetak::class.java).apply {
+            findViewById<FloatingActionButton>(R.id.fabPrint) -> {
+                val intent = Intent(this, ActCetak2::class.java).apply {
                     // Passes the stored transaction id, not detail's id, so printing works before
                     // the first response has been bound.
                     putExtra("id", transactionId)
@@ -388,63 +387,63 @@ class ActDetailTransaksi : BaseActivity(), View.OnClickListener {
                 startActivity(intent)
             }
 
-            findViewById<ImageView>(ViewIds.ivCopy) -> {
+            findViewById<ImageView>(R.id.ivCopy) -> {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // Each copy action replaces the whole primary clip with one plain-text value. A
                 // null detail copies the text "null" for the id.
-                val clip = ClipData.newPlainText("label", detail?.id().toString())
+                val clip = ClipData.newPlainText("label", detail?.id.toString())
                 clipboard.primaryClip = clip
                 showSnackbar("Berhasil disalin")
             }
 
-            findViewById<ImageView>(ViewIds.ivCopyCatatan) -> {
+            findViewById<ImageView>(R.id.ivCopyCatatan) -> {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("label", detail?.note())
+                val clip = ClipData.newPlainText("label", detail?.note)
                 clipboard.primaryClip = clip
                 showSnackbar("Berhasil disalin")
             }
 
-            findViewById<ImageView>(ViewIds.ivCopyNomor) -> {
+            findViewById<ImageView>(R.id.ivCopyNomor) -> {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("label", detail?.target())
+                val clip = ClipData.newPlainText("label", detail?.target)
                 clipboard.primaryClip = clip
                 showSnackbar("Berhasil disalin")
             }
 
-            findViewById<ImageView>(ViewIds.ivCopyNoMeter) -> {
+            findViewById<ImageView>(R.id.ivCopyNoMeter) -> {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("label", detail?.meterNumber())
+                val clip = ClipData.newPlainText("label", detail?.meterNumber)
                 clipboard.primaryClip = clip
                 showSnackbar("Berhasil disalin")
             }
 
-            findViewById<LinearLayout>(ViewIds.btRefresh) -> {
+            findViewById<LinearLayout>(R.id.btRefresh) -> {
                 saveRegistrationId(transactionId.toString())
             }
 
-            findViewById<ImageView>(ViewIds.ivVisibleHarga) -> {
+            findViewById<ImageView>(R.id.ivVisibleHarga) -> {
                 // Visibility of the price view is the only state. The icon shows the action the
                 // next tap will take, "on" while the value is hidden.
-                if (findViewById<TextView>(ViewIds.tv_harga).visibility == View.VISIBLE) {
-                    findViewById<TextView>(ViewIds.tv_harga).visibility = View.GONE
-                    findViewById<ImageView>(ViewIds.ivVisibleHarga).setImageResource(R.drawable.ic_visibility_on_black)
+                if (findViewById<TextView>(R.id.tv_harga).visibility == View.VISIBLE) {
+                    findViewById<TextView>(R.id.tv_harga).visibility = View.GONE
+                    findViewById<ImageView>(R.id.ivVisibleHarga).setImageResource(R.drawable.ic_visibility_on_black)
 
                 } else {
-                    findViewById<TextView>(ViewIds.tv_harga).visibility = View.VISIBLE
-                    findViewById<ImageView>(ViewIds.ivVisibleHarga).setImageResource(R.drawable.ic_visibility_off_black)
+                    findViewById<TextView>(R.id.tv_harga).visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.ivVisibleHarga).setImageResource(R.drawable.ic_visibility_off_black)
 
                 }
             }
 
-            findViewById<ImageView>(ViewIds.ivVisibleMutasi) -> {
+            findViewById<ImageView>(R.id.ivVisibleMutasi) -> {
                 // Same toggle as for the price, applied to the mutation view and its icon.
-                if (findViewById<TextView>(ViewIds.tv_mutasi).visibility == View.VISIBLE) {
-                    findViewById<TextView>(ViewIds.tv_mutasi).visibility = View.GONE
-                    findViewById<ImageView>(ViewIds.ivVisibleMutasi).setImageResource(R.drawable.ic_visibility_on_black)
+                if (findViewById<TextView>(R.id.tv_mutasi).visibility == View.VISIBLE) {
+                    findViewById<TextView>(R.id.tv_mutasi).visibility = View.GONE
+                    findViewById<ImageView>(R.id.ivVisibleMutasi).setImageResource(R.drawable.ic_visibility_on_black)
 
                 } else {
-                    findViewById<TextView>(ViewIds.tv_mutasi).visibility = View.VISIBLE
-                    findViewById<ImageView>(ViewIds.ivVisibleMutasi).setImageResource(R.drawable.ic_visibility_off_black)
+                    findViewById<TextView>(R.id.tv_mutasi).visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.ivVisibleMutasi).setImageResource(R.drawable.ic_visibility_off_black)
 
                 }
             }
@@ -463,149 +462,149 @@ class ActDetailTransaksi : BaseActivity(), View.OnClickListener {
         // scaled pixels; passing them as sp would scale them twice.
         when (sessionSetting.textSize()) {
             0 -> {
-                findViewById<TextView>(ViewIds.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv_id).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv_kategori).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv_product).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv_harga).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv_mutasi).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv6).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv_telp).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv7).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tvNoMeter).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv8).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv_sn_catatan).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv9).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv_tgl).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv10).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv_status).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv11).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv12).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<Button>(ViewIds.bt_rate).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<Button>(ViewIds.bt_ulang).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv_id).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv_kategori).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv_product).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv_harga).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv_mutasi).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv6).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv_telp).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv7).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tvNoMeter).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv8).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv_sn_catatan).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv9).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv_tgl).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv10).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv_status).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv11).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv12).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<Button>(R.id.bt_rate).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<Button>(R.id.bt_ulang).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
             }
             1 -> {
-                findViewById<TextView>(ViewIds.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv_id).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv_kategori).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv_product).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv_harga).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv_mutasi).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv6).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv_telp).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv7).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tvNoMeter).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv8).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv_sn_catatan).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv9).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv_tgl).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv10).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv_status).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv11).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv12).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<Button>(ViewIds.bt_rate).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<Button>(ViewIds.bt_ulang).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv_id).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv_kategori).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv_product).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv_harga).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv_mutasi).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv6).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv_telp).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv7).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tvNoMeter).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv8).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv_sn_catatan).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv9).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv_tgl).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv10).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv_status).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv11).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv12).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<Button>(R.id.bt_rate).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<Button>(R.id.bt_ulang).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
             }
             2 -> {
-                findViewById<TextView>(ViewIds.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv_id).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv_kategori).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv_product).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv_harga).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv_mutasi).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv6).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv_telp).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv7).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tvNoMeter).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv8).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv_sn_catatan).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv9).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv_tgl).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv10).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv_status).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv11).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv12).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<Button>(ViewIds.bt_rate).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<Button>(ViewIds.bt_ulang).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv_id).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv_kategori).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv_product).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv_harga).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv_mutasi).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv6).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv_telp).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv7).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tvNoMeter).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv8).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv_sn_catatan).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv9).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv_tgl).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv10).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv_status).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv11).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv12).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<Button>(R.id.bt_rate).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<Button>(R.id.bt_ulang).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
             }
             3 -> {
-                findViewById<TextView>(ViewIds.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv_id).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv_kategori).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv_product).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv_harga).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv_mutasi).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv6).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv_telp).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv7).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tvNoMeter).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv8).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv_sn_catatan).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv9).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv_tgl).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv10).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv_status).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv11).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv12).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<Button>(ViewIds.bt_rate).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<Button>(ViewIds.bt_ulang).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._16sp))
-                findViewById<TextView>(ViewIds.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv_id).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv_kategori).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv_product).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv_harga).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv_mutasi).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv6).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv_telp).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv7).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tvNoMeter).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv8).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv_sn_catatan).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv9).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv_tgl).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv10).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv_status).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv11).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv12).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<Button>(R.id.bt_rate).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<Button>(R.id.bt_ulang).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._16sp))
+                findViewById<TextView>(R.id.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
             }
             4 -> {
-                findViewById<TextView>(ViewIds.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv_id).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv_kategori).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv_product).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv_harga).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv_mutasi).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv6).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv_telp).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv7).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tvNoMeter).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv8).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv_sn_catatan).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv9).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv_tgl).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv10).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv_status).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv11).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv12).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<Button>(ViewIds.bt_rate).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<Button>(ViewIds.bt_ulang).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._18sp))
-                findViewById<TextView>(ViewIds.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv_id).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv_kategori).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv_product).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv4).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv_harga).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv5).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv_mutasi).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv6).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv_telp).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv7).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tvNoMeter).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv8).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv_sn_catatan).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv9).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv_tgl).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv10).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv_status).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv11).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv12).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<Button>(R.id.bt_rate).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<Button>(R.id.bt_ulang).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._18sp))
+                findViewById<TextView>(R.id.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
             }
 
         }

@@ -22,14 +22,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.freshchat.consumer.sdk.Freshchat
 import com.zalviro.app.BaseActivity
 import com.zalviro.app.R
-import com.zalviro.app.ViewIds
 import com.zalviro.app.adapter.KategoriAdapter
 import com.zalviro.app.adapter.OperatorAdapter
 import com.zalviro.app.adapter.ProdukAdapter
 import com.zalviro.app.model.Kategori
 import com.zalviro.app.model.Operator
 import com.zalviro.app.model.Product
-import com.zalviro.app.rest.ApiInterface
+import com.zalviro.app.network.ApiService as ApiInterface
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -50,31 +49,31 @@ class ActHarga : BaseActivity(), AdapterView.OnItemSelectedListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_harga)
-        setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.title = "Daftar Harga"
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        findViewById<ImageView>(ViewIds.progress).setBackgroundResource(R.drawable.animation_loading)
+        findViewById<ImageView>(R.id.progress).setBackgroundResource(R.drawable.animation_loading)
         // anim must be set here, before loadKategori() below. Its doOnSubscribe calls
         // showLoading(), which starts anim.
-        anim = findViewById<ImageView>(ViewIds.progress).background as AnimationDrawable
+        anim = findViewById<ImageView>(R.id.progress).background as AnimationDrawable
         applyTextSize()
 
         // Read after applyTextSize(), which reads sessionSetting itself. This value is only passed
         // to the spinner adapters, and falls back to level 2 when there is no session setting.
         textSizeLevel = sessionSetting?.textSizeLevel ?: 2
 
-        findViewById<SwipeRefreshLayout>(ViewIds.swipeRefresh).setOnRefreshListener {
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener {
             // Keeps the swipe indicator on until showLoading() resets it when the request
             // subscribes.
-            findViewById<SwipeRefreshLayout>(ViewIds.swipeRefresh).isRefreshing = true
+            findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = true
             loadKategori()
         }
         // The first load starts during onCreate. The result is delivered later on the main thread,
         // so the layout manager and listeners set below are in place before any list is shown.
         loadKategori()
-        findViewById<RecyclerView>(ViewIds.recycler).layoutManager = LinearLayoutManager(this)
-        findViewById<Spinner>(ViewIds.spKategori).onItemSelectedListener = this
-        findViewById<Spinner>(ViewIds.spProvider).onItemSelectedListener = this
+        findViewById<RecyclerView>(R.id.recycler).layoutManager = LinearLayoutManager(this)
+        findViewById<Spinner>(R.id.spKategori).onItemSelectedListener = this
+        findViewById<Spinner>(R.id.spProvider).onItemSelectedListener = this
     }
 
     // Scales the texts to the text size level chosen in the settings
@@ -84,44 +83,44 @@ class ActHarga : BaseActivity(), AdapterView.OnItemSelectedListener {
         // session, leaves the sizes from the layout.
         when (sessionSetting?.textSizeLevel) {
             0 -> {
-                findViewById<TextView>(ViewIds.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
-                findViewById<TextView>(ViewIds.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._6sp))
+                findViewById<TextView>(R.id.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
             }
             1 -> {
-                findViewById<TextView>(ViewIds.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
-                findViewById<TextView>(ViewIds.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8sp))
+                findViewById<TextView>(R.id.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
             }
             2 -> {
-                findViewById<TextView>(ViewIds.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
-                findViewById<TextView>(ViewIds.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._10sp))
+                findViewById<TextView>(R.id.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
             }
             3 -> {
-                findViewById<TextView>(ViewIds.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
-                findViewById<TextView>(ViewIds.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._16sp))
+                findViewById<TextView>(R.id.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sp))
+                findViewById<TextView>(R.id.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._16sp))
             }
             4 -> {
-                findViewById<TextView>(ViewIds.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
-                findViewById<TextView>(ViewIds.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._18sp))
+                findViewById<TextView>(R.id.tv1).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv2).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tv3).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tvRefreshDesc).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.btRefreshText).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sp))
+                findViewById<TextView>(R.id.tvRefreshTitle).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._18sp))
             }
         }
     }
@@ -153,15 +152,15 @@ class ActHarga : BaseActivity(), AdapterView.OnItemSelectedListener {
      * as it is.
      */
     private fun showCoverPanel() {
-        findViewById<RelativeLayout>(ViewIds.cover).visibility = View.VISIBLE
-        findViewById<LinearLayout>(ViewIds.refresh).visibility = View.GONE
-        findViewById<SwipeRefreshLayout>(ViewIds.swipeRefresh).isRefreshing = false
+        findViewById<RelativeLayout>(R.id.cover).visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.refresh).visibility = View.GONE
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
     }
 
     fun showLoading() {
-        findViewById<RelativeLayout>(ViewIds.cover).visibility = View.VISIBLE
-        findViewById<LinearLayout>(ViewIds.refresh).visibility = View.GONE
-        findViewById<SwipeRefreshLayout>(ViewIds.swipeRefresh).isRefreshing = false
+        findViewById<RelativeLayout>(R.id.cover).visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.refresh).visibility = View.GONE
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
         anim.start()
     }
 
@@ -169,9 +168,9 @@ class ActHarga : BaseActivity(), AdapterView.OnItemSelectedListener {
      * Called from doFinally, after both success and failure of the category request.
      */
     fun hideLoading() {
-        findViewById<RelativeLayout>(ViewIds.cover).visibility = View.GONE
-        findViewById<LinearLayout>(ViewIds.refresh).visibility = View.VISIBLE
-        findViewById<SwipeRefreshLayout>(ViewIds.swipeRefresh).isRefreshing = false
+        findViewById<RelativeLayout>(R.id.cover).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.refresh).visibility = View.VISIBLE
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
         anim.stop()
     }
 
@@ -194,7 +193,7 @@ class ActHarga : BaseActivity(), AdapterView.OnItemSelectedListener {
         // A new adapter is created on every load, so the current textSizeLevel is applied to the
         // new items.
         kategoriAdapter = KategoriAdapter(this, kategoriItems, textSizeLevel)
-        findViewById<Spinner>(ViewIds.spKategori).adapter = kategoriAdapter
+        findViewById<Spinner>(R.id.spKategori).adapter = kategoriAdapter
         kategoriAdapter.notifyDataSetChanged()
     }
 
@@ -218,10 +217,10 @@ class ActHarga : BaseActivity(), AdapterView.OnItemSelectedListener {
             addAll(list)
         }
         providerAdapter = OperatorAdapter(this, providerItems, textSizeLevel)
-        findViewById<Spinner>(ViewIds.spProvider).adapter = providerAdapter
+        findViewById<Spinner>(R.id.spProvider).adapter = providerAdapter
         providerAdapter.notifyDataSetChanged()
         // The provider spinner becomes visible only once its operators have been loaded.
-        findViewById<Spinner>(ViewIds.spProvider).visibility = View.VISIBLE
+        findViewById<Spinner>(R.id.spProvider).visibility = View.VISIBLE
     }
 
     private fun loadKategori() {
@@ -233,7 +232,7 @@ class ActHarga : BaseActivity(), AdapterView.OnItemSelectedListener {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading() }
                 .doOnError { showCoverPanel() }
-                .doFinally { hideLoading() }
+                .doOnComplete { hideLoading() }
                 .subscribe({
                     setKategoriItems(it)
                 }, ::showErrorState)
@@ -244,9 +243,9 @@ class ActHarga : BaseActivity(), AdapterView.OnItemSelectedListener {
      * retry.
      */
     private fun showErrorState(error: Throwable) {
-        findViewById<RelativeLayout>(ViewIds.cover).visibility = View.VISIBLE
-        findViewById<LinearLayout>(ViewIds.refresh).visibility = View.VISIBLE
-        findViewById<SwipeRefreshLayout>(ViewIds.swipeRefresh).isRefreshing = false
+        findViewById<RelativeLayout>(R.id.cover).visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.refresh).visibility = View.VISIBLE
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
         anim.stop()
     }
 
@@ -257,15 +256,15 @@ class ActHarga : BaseActivity(), AdapterView.OnItemSelectedListener {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
-                    findViewById<ProgressBar>(ViewIds.progress2).visibility = View.VISIBLE
-                    findViewById<LinearLayout>(ViewIds.parentRecycler).visibility = View.GONE
+                    findViewById<ProgressBar>(R.id.progress2).visibility = View.VISIBLE
+                    findViewById<LinearLayout>(R.id.parentRecycler).visibility = View.GONE
                 }
                 .doOnError {
-                    findViewById<LinearLayout>(ViewIds.parentRecycler).visibility = View.VISIBLE
-                    findViewById<ProgressBar>(ViewIds.progress2).visibility = View.GONE
+                    findViewById<LinearLayout>(R.id.parentRecycler).visibility = View.VISIBLE
+                    findViewById<ProgressBar>(R.id.progress2).visibility = View.GONE
                     showSnackbar(getString(R.string.errorKoneksi))
                 }
-                .doFinally { findViewById<ProgressBar>(ViewIds.progress2).visibility = View.GONE }
+                .doFinally { findViewById<ProgressBar>(R.id.progress2).visibility = View.GONE }
                 .subscribe({
                     setProdukItems(it)
                 }, { error -> ignoreError(error) })
@@ -280,17 +279,17 @@ class ActHarga : BaseActivity(), AdapterView.OnItemSelectedListener {
     private fun setProdukItems(list: List<Product>) {
         // An empty response shows the no-data panel instead of an empty list.
         if (list.isNotEmpty()) {
-            findViewById<LinearLayout>(ViewIds.parentRecycler).visibility = View.VISIBLE
-            findViewById<LinearLayout>(ViewIds.parentNoData).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.parentRecycler).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.parentNoData).visibility = View.GONE
             // Sorts ascending by urutan. sortedWith is stable, so products with equal urutan keep
             // the order the server returned them in.
             val mSort = list.sortedWith(ProdukOrderComparator()).toMutableList()
             produkAdapter = ProdukAdapter(this, mSort)
-            findViewById<RecyclerView>(ViewIds.recycler).adapter = produkAdapter
+            findViewById<RecyclerView>(R.id.recycler).adapter = produkAdapter
             produkAdapter.notifyDataSetChanged()
         } else {
-            findViewById<LinearLayout>(ViewIds.parentRecycler).visibility = View.GONE
-            findViewById<LinearLayout>(ViewIds.parentNoData).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.parentRecycler).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.parentNoData).visibility = View.VISIBLE
         }
     }
 
@@ -300,13 +299,13 @@ class ActHarga : BaseActivity(), AdapterView.OnItemSelectedListener {
      */
     override fun onItemSelected(parent: AdapterView<*>?, v: View?, position: Int, id: Long) {
         when (parent) {
-            findViewById<Spinner>(ViewIds.spKategori) -> {
+            findViewById<Spinner>(R.id.spKategori) -> {
                 // A spinner reports position 0 as soon as a new adapter is set. Skipping it means
                 // that event, or the user picking the placeholder, never starts an operator
                 // request.
                 if (position != 0) saveRegistrationId(kategoriItems[position].id.toString())
             }
-            findViewById<Spinner>(ViewIds.spProvider) -> {
+            findViewById<Spinner>(R.id.spProvider) -> {
                 // Position 0 is the placeholder, so products are only requested for a real
                 // operator.
                 if (position != 0) loadProduk(providerItems[position].id.toString())

@@ -1,5 +1,9 @@
 package com.zalviro.app.activity
 
+import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Consumer
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -24,10 +28,9 @@ import com.freshchat.consumer.sdk.Freshchat
 import com.app.kioser.RealmFavorite
 import com.zalviro.app.BaseActivity
 import com.zalviro.app.R
-import com.zalviro.app.a.FavoriteAdapter
-import com.zalviro.app.c.NoteListener
+import com.zalviro.app.adapter.FavoriteAdapter
+import com.zalviro.app.listener.NoteListener
 
-import io.c.e.d_2
 import io.realm.Case
 import io.realm.Realm
 import io.realm.RealmResults
@@ -52,7 +55,7 @@ class ActListFavorite : BaseActivity(), NoteListener {
             if (view.id == R.id.ivAdd) {
                 val intent = Intent(Intent.ACTION_INSERT)
                 intent.type = ContactsContract.RawContacts.CONTENT_TYPE
-                intent.putExtra(ContactsContract.Intents.Insert.NAME, data.name)
+                intent.putExtra(ContactsContract.Intents.Insert.NAME, data.note)
                     .putExtra(ContactsContract.Intents.Insert.PHONE, data.phone)
                 // requestCodeInsert is 100 and no result handler in this class reads it.
                 startActivityForResult(intent, requestCodeInsert)
@@ -87,7 +90,7 @@ class ActListFavorite : BaseActivity(), NoteListener {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         findViewById<ImageView>(R.id.progress).setBackgroundResource(R.drawable.animation_loading)//set animation
         val frame: ImageView = findViewById<View>(R.id.progress) as ImageView
-        setAnim(frame.background as AnimationDrawable)
+        anim = frame.background as AnimationDrawable
 
         try {
             realm = Realm.getDefaultInstance()
@@ -102,12 +105,12 @@ class ActListFavorite : BaseActivity(), NoteListener {
                 adapterFavorit.notifyDataSetChanged()
                 // Each text change waits 100 ms for quiet before querying, so fast typing runs one
                 // query, not one per key.
-                com.d.a.b.a_2.a(findViewById<EditText>(R.id.etSearch))
-                    .a(100, TimeUnit.MILLISECONDS)
-                    .b(io.c.i.a_2.b())
-                    .a(io.c.a.b.a_2.a())
-                    .c(object : d_2<CharSequence> {
-                        override fun a(text: CharSequence) {
+                RxTextView.textChanges(findViewById<EditText>(R.id.etSearch))
+                    .debounce(100, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : Consumer<CharSequence> {
+                        override fun accept(text: CharSequence) {
                             // An empty box restores the full list sorted by id; the empty-state
                             // panel is left as it was.
                             if (text.length == 0) {
@@ -119,8 +122,8 @@ class ActListFavorite : BaseActivity(), NoteListener {
                                 // Matches entries whose phone or note contains the text, ignoring
                                 // case; a fresh adapter is attached for each result.
                                 listFav = realm.where(RealmFavorite::class.java)
-                                    .b("phone", text.toString(), Case.INSENSITIVE).a()
-                                    .b("note", text.toString(), Case.INSENSITIVE).findAll()
+                                    .contains("phone", text.toString(), Case.INSENSITIVE).or()
+                                    .contains("note", text.toString(), Case.INSENSITIVE).findAll()
                                     .sort("id", Sort.ASCENDING)
                                 adapterFavorit = FavoriteAdapter(this@ActListFavorite, listFav, this@ActListFavorite, true)
                                 findViewById<RecyclerView>(R.id.recycler)?.adapter = adapterFavorit

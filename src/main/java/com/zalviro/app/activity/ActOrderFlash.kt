@@ -34,7 +34,7 @@ import com.zalviro.app.adapter.NoteAdapter
 import com.zalviro.app.listener.NoteListener
 import com.zalviro.app.model.OrderResponse
 import com.zalviro.app.model.Product2
-import com.zalviro.app.rest.ApiInterface
+import com.zalviro.app.network.ApiService as ApiInterface
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
@@ -285,7 +285,7 @@ class ActOrderFlash : BaseActivity(), View.OnClickListener, NoteListener {
         }
     }
 
-    override fun onFavoriteItemClick(data: RealmFavorite, view: View, position: Int) {
+    override fun onItemClick(data: RealmFavorite, view: View, position: Int) {
         // The adapter reports delete taps on an ImageView and choose taps on a TextView; other
         // view types do nothing.
         if (view is ImageView) {
@@ -439,7 +439,7 @@ class ActOrderFlash : BaseActivity(), View.OnClickListener, NoteListener {
                 // hides it, takes shorter numbers.
                 if (etHp.text.length < 8 && ivContact.visibility == View.VISIBLE) {
                     showSnackbar(resources.getString(R.string.nomor_tidak_valid))
-                } else if (getSession().hasPin()) {
+                } else if (session.hasPin()) {
                     showPinDialog()
                 } else {
                     if (cbFav.isChecked) {
@@ -473,7 +473,7 @@ class ActOrderFlash : BaseActivity(), View.OnClickListener, NoteListener {
             dialog?.dismiss()
         } else if (view == btnPinSubmit) {
             val pin = etPin?.text?.toString() ?: ""
-            val rPin = getSession().getPin()
+            val rPin = session.getPin()
             // The typed PIN is compared to the stored one as plain text; a missing field counts as
             // an empty string.
             if (pin == rPin) {
@@ -565,7 +565,7 @@ class ActOrderFlash : BaseActivity(), View.OnClickListener, NoteListener {
 
         // The shortcut to settings is shown only while no PIN exists, and onResume checks again
         // after returning from settings.
-        btPin!!.visibility = if (getSession().hasPin()) View.GONE else View.VISIBLE
+        btPin!!.visibility = if (session.hasPin()) View.GONE else View.VISIBLE
 
         // Both text watchers re-run the button check 100 ms after typing stops and deliver on the
         // main thread because they touch views.
@@ -618,7 +618,7 @@ class ActOrderFlash : BaseActivity(), View.OnClickListener, NoteListener {
 
     override fun onResume() {
         super.onResume()
-        btPin.visibility = if (getSession().hasPin()) View.GONE else View.VISIBLE
+        btPin.visibility = if (session.hasPin()) View.GONE else View.VISIBLE
     }
 
     override fun onDestroy() {
@@ -631,7 +631,7 @@ class ActOrderFlash : BaseActivity(), View.OnClickListener, NoteListener {
     private fun submitPayment(phone: String, plnNumber: String, type_id: String, category_id: String, status: String) {
         // A missing session token is sent as an empty string.
         disposable = service.postPayment(
-                token = getSession().getToken() ?: "",
+                token = session.getToken() ?: "",
                 msisdn = phone,
                 typeId = type_id,
                 categoryId = category_id,

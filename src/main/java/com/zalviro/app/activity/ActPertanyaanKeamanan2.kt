@@ -83,7 +83,7 @@ class ActPertanyaanKeamanan2 : BaseActivity(), View.OnClickListener {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(Consumer<Disposable> { showLoading() })
             .doOnError(Consumer<Throwable> { hideLoading() })
-            .doOnTerminate(Action { hideLoading() })
+            .doOnComplete(Action { hideLoading() })
             .subscribe(Consumer<OrderResponse> { handleVerifyResponse(it) }, Consumer<Throwable> { showError(it) })
     }
 

@@ -182,8 +182,8 @@ class ActTentang : BaseActivity(), OnMapReadyCallback {
         // A fixed coordinate, so the marker and camera always show the same single location.
         val latLng = LatLng(-4.836709, 119.548030)
         // The title passed here appears when the marker is tapped.
-        this.mMap.addMarker(MarkerOptions().position(latLng).a("CV SINAR CONTOH DIGITAL"))
+        this.mMap.addMarker(MarkerOptions().position(latLng).title("CV SINAR CONTOH DIGITAL"))
         // Zoom 16 is close enough to show individual streets around the marker.
-        this.mMap.a(CameraUpdateFactory.newLatLngZoom(latLng, 16F))
+        this.mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16F))
     }
 }

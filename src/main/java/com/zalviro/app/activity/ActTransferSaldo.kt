@@ -1,5 +1,6 @@
 package com.zalviro.app.activity
 
+import com.jakewharton.rxbinding2.widget.RxTextView
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -37,7 +38,7 @@ import com.zalviro.app.R
 import com.zalviro.app.model.InquiryResponse
 import com.zalviro.app.model.OrderResponse
 import com.zalviro.app.network.ApiService
-import com.zalviro.app.util.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -172,7 +173,7 @@ class ActTransferSaldo : BaseActivity(), TextWatcher, View.OnClickListener {
     @SuppressLint("Recycle")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == PICK_CONTACT_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+        if (requestCode == pickContactRequestCode && resultCode == Activity.RESULT_OK) {
             val contactData = data?.data
             // Only the first row's NUMBER column is read. The cursor is never closed, which the
             // Recycle suppression silences.
@@ -326,20 +327,20 @@ class ActTransferSaldo : BaseActivity(), TextWatcher, View.OnClickListener {
                 when {
                     // Text-size levels 1–4 map to 8, 10, 12 and 14sp; level 0 and a missing
                     // setting use 6sp. Any other number leaves the row's current size.
-                    getSessionSetting()?.textSizeLevel != 0 -> when {
-                        getSessionSetting()?.textSizeLevel == 1 -> v.setTextSize(
+                    sessionSetting.textSizeLevel != 0 -> when {
+                        sessionSetting.textSizeLevel == 1 -> v.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
                             resources.getDimension(R.dimen._8sp)
                         )
-                        getSessionSetting()?.textSizeLevel == 2 -> v.setTextSize(
+                        sessionSetting.textSizeLevel == 2 -> v.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
                             resources.getDimension(R.dimen._10sp)
                         )
-                        getSessionSetting()?.textSizeLevel == 3 -> v.setTextSize(
+                        sessionSetting.textSizeLevel == 3 -> v.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
                             resources.getDimension(R.dimen._12sp)
                         )
-                        getSessionSetting()?.textSizeLevel == 4 -> v.setTextSize(
+                        sessionSetting.textSizeLevel == 4 -> v.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
                             resources.getDimension(R.dimen._14sp)
                         )
@@ -358,21 +359,21 @@ class ActTransferSaldo : BaseActivity(), TextWatcher, View.OnClickListener {
                 textView.text = items[position]
                 // This matches the dropdown mapping: level 0 and a missing setting give 6sp, and
                 // levels 1–4 give 8 to 14sp.
-                if (getSessionSetting()?.textSizeLevel != 0) {
+                if (sessionSetting.textSizeLevel != 0) {
                     when {
-                        getSessionSetting()?.textSizeLevel == 1 -> textView.setTextSize(
+                        sessionSetting.textSizeLevel == 1 -> textView.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
                             resources.getDimension(R.dimen._8sp)
                         )
-                        getSessionSetting()?.textSizeLevel == 2 -> textView.setTextSize(
+                        sessionSetting.textSizeLevel == 2 -> textView.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
                             resources.getDimension(R.dimen._10sp)
                         )
-                        getSessionSetting()?.textSizeLevel == 3 -> textView.setTextSize(
+                        sessionSetting.textSizeLevel == 3 -> textView.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
                             resources.getDimension(R.dimen._12sp)
                         )
-                        getSessionSetting()?.textSizeLevel == 4 -> textView.setTextSize(
+                        sessionSetting.textSizeLevel == 4 -> textView.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
                             resources.getDimension(R.dimen._14sp)
                         )
@@ -399,7 +400,7 @@ class ActTransferSaldo : BaseActivity(), TextWatcher, View.OnClickListener {
         }
 
         // Replace a leading "62" country code with "0"
-        com.d.a.b.a.a(findViewById<EditText>(R.id.etHp))
+        RxTextView.textChanges(findViewById<EditText>(R.id.etHp))
             .debounce(100, TimeUnit.MILLISECONDS)
             .filter { it.length > 1 }
             .subscribeOn(Schedulers.io())
@@ -482,7 +483,7 @@ class ActTransferSaldo : BaseActivity(), TextWatcher, View.OnClickListener {
             findViewById<LinearLayout>(R.id.refresh).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.progress).visibility = View.GONE
             findViewById<NestedScrollView>(R.id.rootParent).visibility = View.GONE
-            ImageLoader.of(this).load(R.drawable.data_belum_lengkap).into(findViewById<ImageView>(R.id.ivRefresh))
+            ImageLoader.with(this).load(R.drawable.data_belum_lengkap).into(findViewById<ImageView>(R.id.ivRefresh))
             findViewById<TextView>(R.id.tvRefreshTitle).setText(resources.getString(R.string.errorAkses))
             findViewById<TextView>(R.id.tvRefreshDesc).setText(resources.getString(R.string.errorAksesDetail))
             findViewById<TextView>(R.id.btRefreshText).setText(resources.getString(R.string.lengkapi_data))
@@ -599,7 +600,7 @@ class ActTransferSaldo : BaseActivity(), TextWatcher, View.OnClickListener {
      * the other views.
      */
     private fun applyTextSizes() {
-        getSessionSetting()?.let {
+        sessionSetting.let {
             it.textSizeLevel?.let {
                 when {
                     it == 0 -> {

@@ -252,7 +252,7 @@ public final class ActVerifikasiOtp extends BaseActivity {
                             hideLoading();
                         }
                     }))
-                    .doOnTerminate(new Action() {
+                    .doOnComplete(new Action() {
                         @Override
                         public void run() {
                             hideLoading();
@@ -298,7 +298,7 @@ public final class ActVerifikasiOtp extends BaseActivity {
                             hideLoading();
                         }
                     }))
-                    .doOnTerminate(new Action() {
+                    .doOnComplete(new Action() {
                         @Override
                         public void run() {
                             hideLoading();
@@ -342,7 +342,7 @@ public final class ActVerifikasiOtp extends BaseActivity {
                             hideLoading();
                         }
                     }))
-                    .doOnTerminate(new Action() {
+                    .doOnComplete(new Action() {
                         @Override
                         public void run() {
                             hideLoading();
@@ -393,7 +393,7 @@ public final class ActVerifikasiOtp extends BaseActivity {
                             hideLoading();
                         }
                     }))
-                    .doOnTerminate(new Action() {
+                    .doOnComplete(new Action() {
                         @Override
                         public void run() {
                             hideLoading();

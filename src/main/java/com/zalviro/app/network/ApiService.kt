@@ -1,9 +1,16 @@
 package com.zalviro.app.network
 
+import com.zalviro.app.model.BankListResponse
+import com.zalviro.app.model.DepositResponse
 import com.zalviro.app.model.ForgotPasswordResponse
+import com.zalviro.app.model.InquiryResponse
+import com.zalviro.app.model.InquiryResponse2
+import com.zalviro.app.model.Kategori
 import com.zalviro.app.model.LoginResponse
+import com.zalviro.app.model.Operator
 import com.zalviro.app.model.OrderResponse
 import com.zalviro.app.model.PrefixResponse
+import com.zalviro.app.model.Product
 import io.reactivex.Observable
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -125,6 +132,95 @@ interface ApiService {
     @FormUrlEncoded
     @POST("pin/change")
     fun changePin(@Field("token") token: String, @Field("otp") otp: String, @Field("pin") pin: String): Observable<OrderResponse>
+
+    @GET("categories")
+    fun getKategori(): Observable<List<Kategori>>
+
+    @GET("operators")
+    fun getOperator(@Query("category") category: String): Observable<List<Operator>>
+
+    @GET("operators")
+    fun getOperator(@Query("token") token: String, @Query("category") category: String): Observable<List<Operator>>
+
+    @GET("products")
+    fun getProduk(@Query("operator") operatorId: String): Observable<List<Product>>
+
+    @GET("bill/products")
+    fun getProduct(@Query("category") category: String): Observable<List<Product>>
+
+    @FormUrlEncoded
+    @POST("order")
+    fun order(
+        @Field("token") token: String,
+        @Field("phone") phone: String,
+        @Field("type") typeId: String,
+        @Field("operator") operatorId: String,
+        @Field("product") productId: String,
+        @Field("note") note: String,
+    ): Observable<OrderResponse>
+
+    @FormUrlEncoded
+    @POST("flash/order")
+    fun postPayment(
+        @Field("token") token: String,
+        @Field("msisdn") msisdn: String,
+        @Field("type") typeId: String,
+        @Field("category") categoryId: String,
+        @Field("status") status: String,
+        @Field("pln_number") plnNumber: String,
+    ): Observable<OrderResponse>
+
+    /** A bill: sent first with the product's price to check it, then with the product's id to pay it. */
+    @FormUrlEncoded
+    @POST("bill")
+    fun order(
+        @Field("token") token: String,
+        @Field("number") number: String,
+        @Field("channel") channel: String,
+        @Field("category") category: String,
+        @Field("amount") amount: String,
+    ): Observable<OrderResponse>
+
+    @FormUrlEncoded
+    @POST("bill/status")
+    fun status(@Field("token") token: String, @Field("id") transactionId: String, @Field("product") productId: String): Observable<InquiryResponse2>
+
+    @FormUrlEncoded
+    @POST("transaction")
+    fun fetchTransaction(@Field("token") token: String, @Field("id") id: String): Observable<DepositResponse>
+
+    @GET("banks")
+    fun getBankList(): Observable<BankListResponse>
+
+    @FormUrlEncoded
+    @POST("banks")
+    fun getBanks(@Field("token") token: String): Observable<BankListResponse>
+
+    @FormUrlEncoded
+    @POST("deposit/transfer")
+    fun depositTransfer(@Field("token") token: String, @Field("amount") amount: String, @Field("bank") bank: String): Observable<OrderResponse>
+
+    @FormUrlEncoded
+    @POST("deposit/voucher")
+    fun depositVoucher(@Field("token") token: String, @Field("code") code: String): Observable<OrderResponse>
+
+    @FormUrlEncoded
+    @POST("deposit")
+    fun getDepositDetail(@Field("token") token: String, @Field("id") id: String): Observable<DepositResponse>
+
+    @FormUrlEncoded
+    @POST("transfer/inquiry")
+    fun inquiry(@Field("token") token: String, @Field("target") target: String): Observable<InquiryResponse>
+
+    @FormUrlEncoded
+    @POST("transfer")
+    fun transferSaldo(
+        @Field("token") token: String,
+        @Field("amount") amount: String,
+        @Field("target") target: String,
+        @Field("note") note: String,
+        @Field("id") transactionId: String,
+    ): Observable<OrderResponse>
 
     companion object {
         @JvmStatic

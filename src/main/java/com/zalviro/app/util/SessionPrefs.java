@@ -28,7 +28,6 @@ public class SessionPrefs {
     private static final String NAMA = "nama";
     private static final String LAST_UPDATE = "last_update";
     private static final String LAST_LOGIN = "last_login";
-    private static final String USER_ID = "user_id";
     private static final String PHONE = "phone";
     private static final String OTP_PENDING = "otp_pending";
     private static final String OTP_FROM = "otp_from";
@@ -112,7 +111,8 @@ public class SessionPrefs {
     public void setLastUpdate(String time) { put(LAST_UPDATE, time); }
     public void setLastLogin(String time) { put(LAST_LOGIN, time); }
 
-    public String getUserId() { return prefs.getString(USER_ID, null); }
+    /** The API knows the user by the access token. */
+    public String getUserId() { return getToken(); }
     public String getPhone() { return prefs.getString(PHONE, null); }
 
     /** A number still waits for its code while verification is pending. */

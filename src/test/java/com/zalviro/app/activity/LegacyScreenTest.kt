@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.zalviro.app.ScreenTest
 import com.zalviro.app.util.SessionPrefs
+import com.zalviro.standin.legacy
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,6 +42,22 @@ abstract class LegacyScreenTest : ScreenTest() {
 
     fun enter(id: Int, text: String) {
         at<TextView>(id).text = text
+        idle()
+    }
+
+    /** A logged-in, verified user of the older API with [balance] on the account. */
+    fun loggedIn(balance: Long, phone: String = "081234567890") = api.legacy.add(api, phone, "Budi Santoso", "Rahasia1!").also {
+        it.balance = balance
+        session.setAccessToken(api.legacy.issueToken(it))
+        session.markLoggedIn()
+        session.setVerified(true)
+        session.setStatusActive(true)
+    }
+
+    /** Taps the check box of the [index]th product in the screen's product list. */
+    fun pickProduct(index: Int) {
+        at<androidx.recyclerview.widget.RecyclerView>(com.zalviro.app.R.id.recycler).getChildAt(index)
+            .findViewById<View>(com.zalviro.app.R.id.check).performClick()
         idle()
     }
 
