@@ -32,10 +32,17 @@ class ApiStandIn {
     val received = CopyOnWriteArrayList<Call>()
 
     val accounts = Accounts()
+    val otps = Otps()
+    val payments = Payments()
+    val promo = PromoStore()
 
     init {
         accountRoutes(this)
         legacyRoutes(this)
+        pushRoutes(this)
+        loginRoutes(this)
+        pinPadRoutes(this)
+        promoRoutes(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }
