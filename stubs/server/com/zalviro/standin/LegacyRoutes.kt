@@ -14,10 +14,9 @@ class LegacyAccount(val account: Account, var password: String) {
     /** The push registration id sent with the last login. */
     var regId: String? = null
     var verified = false
-    var balance = 0L
 }
 
-/** A purchase, bill payment or transfer as the detail screens show it. */
+/** A purchase or bill payment as the detail screens show it (its payment is in api.payments, by id). */
 class LegacyTransaction(val id: Int, val phone: String, val type: String, val category: String, val product: String,
                         val price: Long, val target: String, val note: String, val meter: String? = null, val status: Int = 1)
 
@@ -42,8 +41,6 @@ class LegacyState {
     val transactions = java.util.concurrent.CopyOnWriteArrayList<LegacyTransaction>()
     val deposits = java.util.concurrent.CopyOnWriteArrayList<LegacyDeposit>()
     val bills = java.util.concurrent.CopyOnWriteArrayList<LegacyBill>()
-    /** Voucher codes not yet used, with the amount each adds. */
-    val vouchers = ConcurrentHashMap<String, Long>()
     val banks = listOf(Triple("BCA", "1234567890", "PT Zalviro"), Triple("BRI", "0987654321", "PT Zalviro"))
     private val ids = java.util.concurrent.atomic.AtomicInteger(1000)
     fun nextId() = ids.incrementAndGet()
@@ -186,16 +183,14 @@ fun legacyRoutes(api: ApiStandIn) {
         answer(200, "PIN diperbarui")
     }
 
-    fun charge(user: LegacyAccount, amount: Long) {
-        if (user.balance < amount) throw ApiError("Saldo tidak mencukupi")
-        user.balance -= amount
-    }
     fun paid(call: Call, block: (LegacyAccount) -> Map<String, Any?>): Map<String, Any?> {
         val user = state.byToken(call.param("token")) ?: return answer(203, "Sesi berakhir")
         return try { block(user) } catch (e: ApiError) { answer(400, e.message ?: "") }
     }
+    // Paid from the account's one balance and listed with the current screens' payments.
     fun record(user: LegacyAccount, type: String, category: String, product: String, price: Long, target: String, note: String, meter: String? = null) =
-        LegacyTransaction(state.nextId(), user.account.phone, type, category, product, price, target, note, meter).also { state.transactions.add(it) }
+        LegacyTransaction(api.payments.pay(user.account, product, target, price).id, user.account.phone, type, category, product, price,
+            target, note, meter).also { state.transactions.add(it) }
 
     api.route("GET", "legacy/categories") {
         listOf("5" to "Pulsa Isi Ulang", "2" to "Paket Internet").map { mapOf("id" to it.first.toInt(), "name" to it.second) }
@@ -207,7 +202,6 @@ fun legacyRoutes(api: ApiStandIn) {
         paid(call) { user ->
             val product = state.product(call.param("product") ?: "") ?: return@paid answer(404, "Produk tidak ditemukan")
             val price = (product["price"] as Int).toLong()
-            charge(user, price)
             val trx = record(user, "Pulsa Isi Ulang", state.prefixes.getOrNull((product["id"] as Int) / 100 % 10 - 1)?.first ?: "",
                 product["name"] as String, price, call.param("phone") ?: "", "SN" + (100000..999999).random())
             answer(200, "Transaksi berhasil", "id" to trx.id)
@@ -216,7 +210,6 @@ fun legacyRoutes(api: ApiStandIn) {
     api.route("POST", "legacy/flash/order") { call ->
         paid(call) { user ->
             val price = 1_000L * ((call.param("category")?.toIntOrNull() ?: 0) % 50 + 1)
-            charge(user, price)
             val trx = record(user, "Flash Sale", call.param("category") ?: "", "Flash ${call.param("type")}", price,
                 call.param("msisdn") ?: "", "SN" + (100000..999999).random(), call.param("pln_number")?.ifEmpty { null })
             answer(200, "Transaksi berhasil", "id" to trx.id)
@@ -234,7 +227,6 @@ fun legacyRoutes(api: ApiStandIn) {
             val fee = state.billProducts(category).firstOrNull { it["id"].toString() == call.param("amount") }
                 ?: return@paid answer(404, "Produk tidak ditemukan")
             val total = state.billAmount(number) + (fee["price"] as Int)
-            charge(user, total)
             state.bills.remove(ready)
             val trx = record(user, "PPOB", "PLN Pascabayar", fee["name"] as String, total, number, "Lunas", number)
             answer(200, "Pembayaran berhasil", "id" to trx.id)
@@ -271,8 +263,11 @@ fun legacyRoutes(api: ApiStandIn) {
     }
     api.route("POST", "legacy/deposit/voucher") { call ->
         paid(call) { user ->
-            val amount = state.vouchers.remove(call.param("code")) ?: return@paid answer(404, "Voucher tidak berlaku")
-            user.balance += amount
+            // The same vouchers as the current screens redeem, each once.
+            val code = call.param("code") ?: ""
+            val amount = api.promo.vouchers[code]?.toLong() ?: return@paid answer(404, "Voucher tidak berlaku")
+            if (api.promo.usedVouchers.putIfAbsent(code, user.account.phone) != null) return@paid answer(400, "Voucher sudah digunakan")
+            user.account.balance += amount
             val id = state.nextId()
             state.deposits.add(LegacyDeposit(id, user.account.phone, amount, "voucher", null, 1))
             answer(200, "Voucher berhasil", "id" to id)
@@ -295,9 +290,8 @@ fun legacyRoutes(api: ApiStandIn) {
         paid(call) { user ->
             val target = state.byPhone[call.param("target")] ?: return@paid answer(205, "Tujuan tidak ditemukan")
             val amount = call.param("amount")?.toLongOrNull() ?: return@paid answer(400, "Jumlah tidak valid")
-            charge(user, amount)
-            target.balance += amount
-            record(user, "Transfer Saldo", "Transfer", "Transfer Saldo", amount, target.account.phone, call.param("note") ?: "")
+            api.payments.pay(user.account, "transfer_saldo", target.account.phone, amount)
+            target.account.balance += amount
             answer(200, "Transfer berhasil")
         }
     }

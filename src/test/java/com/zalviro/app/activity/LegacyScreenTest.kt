@@ -47,7 +47,7 @@ abstract class LegacyScreenTest : ScreenTest() {
 
     /** A logged-in, verified user of the older API with [balance] on the account. */
     fun loggedIn(balance: Long, phone: String = "081234567890") = api.legacy.add(api, phone, "Budi Santoso", "Rahasia1!").also {
-        it.balance = balance
+        it.account.balance = balance
         session.setAccessToken(api.legacy.issueToken(it))
         session.markLoggedIn()
         session.setVerified(true)

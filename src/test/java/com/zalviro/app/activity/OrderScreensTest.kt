@@ -36,7 +36,7 @@ class OrderScreensTest : LegacyScreenTest() {
 
         val order = api.requests("legacy/order").single()
         assertEquals("081234567890", order.param("phone"))
-        assertEquals(100_000L - 25_600, user.balance)
+        assertEquals(100_000L - 25_600, user.account.balance)
         open(ActDetailTransaksi::class.java, next()!!)
         waitUntil { at<TextView>(R.id.tv_status).text == "SUKSES" }
         assertEquals("Telkomsel 25.000", at<TextView>(R.id.tv_product).text.toString())
@@ -65,19 +65,19 @@ class OrderScreensTest : LegacyScreenTest() {
         tap(R.id.btLanjutkan)
         waitUntil { next() != null }
         assertEquals(ActDetailTransaksi::class.java.name, next()!!.component!!.className)
-        assertEquals(200_000L - 61_000 - 2_500, user.balance)
+        assertEquals(200_000L - 61_000 - 2_500, user.account.balance)
     }
 
     @Test
     fun aVoucherAddsToTheBalanceAndOpensTheDeposit() {
         val user = loggedIn(0)
-        api.legacy.vouchers["ZV-50"] = 50_000
+        api.promo.vouchers["ZV-50"] = 50_000
         open(ActDepositVoucher::class.java)
         enter(R.id.etVoucher, "ZV-50")
         tap(R.id.btIsiVoucher)
         waitUntil { next() != null }
 
-        assertEquals(50_000L, user.balance)
+        assertEquals(50_000L, user.account.balance)
         open(ActDetailDeposit::class.java, next()!!)
         waitUntil { next()?.component?.className == ActDetailDepositSuccess::class.java.name }
         open(ActDetailDepositSuccess::class.java, next()!!)
@@ -100,8 +100,8 @@ class OrderScreensTest : LegacyScreenTest() {
         waitUntil { latestDialog()?.isShowing == true && dialogText(latestDialog(), R.id.tvUserNama) == "Budi Santoso" }
         latestDialog()!!.findViewById<View>(R.id.btLanjutkan).performClick()
         waitUntil { snackbar() == "Transfer Berhasil" }
-        assertEquals(90_000L, user.balance)
-        assertEquals(10_000L, friend.balance)
+        assertEquals(90_000L, user.account.balance)
+        assertEquals(10_000L, friend.account.balance)
     }
 
     @Test
