@@ -40,8 +40,12 @@ fun pinPadRoutes(api: ApiStandIn) {
     api.route("POST", "transaction/newtransaction") { call ->
         val account = payer(call)
         val code = call.param("code") ?: ""
-        val price = api.payments.prices[code] ?: throw ApiError("Produk tidak ditemukan", 1007)
-        receipt(api.payments.pay(account, code, call.param("target") ?: "", price))
+        val product = api.shop.product(code)
+        val price = api.payments.prices[code] ?: product?.price ?: throw ApiError("Produk tidak ditemukan", 1007)
+        val paid = api.payments.pay(account, code, call.param("target") ?: "", price)
+        if (product != null) api.history.addPurchase(product.productId.toInt(), api.shop.operator(product.operator)?.name ?: "",
+            product.operator, product.name, paid.target, price, id = paid.id)
+        receipt(paid)
     }
     api.route("POST", "transaction/newtransaction/bill/payment") { call ->
         val account = payer(call)

@@ -30,7 +30,7 @@ class FavoriteAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Row(LayoutInflater.from(context).inflate(R.layout.item_favorite, parent, false))
+        Row(LayoutInflater.from(context).inflate(R.layout.row_favorite, parent, false))
 
     override fun getItemCount() = listFav.size
 
