@@ -49,6 +49,7 @@ class ApiStandIn {
 
     init {
         accountRoutes(this)
+        legacyRoutes(this)
         pushRoutes(this)
         loginRoutes(this)
         pinPadRoutes(this)

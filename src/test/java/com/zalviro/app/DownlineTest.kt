@@ -63,9 +63,9 @@ class DownlineTest : ProfileScreenTest() {
     @Test
     fun nothingToWithdrawWithoutDownlineTransactions() {
         openDownline(bonus = 0)
+        waitUntil { view<View>(R.id.error_content).visibility == View.VISIBLE }
         click(R.id.textview_ajak_teman)
         assertTrue(dialogText(latestDialog(), R.id.textview_description).contains("Rp 0"))
-        assertEquals(View.VISIBLE, view<View>(R.id.error_content).visibility)
     }
 
     @Test
