@@ -9,6 +9,7 @@ import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalviro.app.App
+import com.zalviro.app.MainApp
 import com.zalviro.app.core.base.BaseFragment
 import com.zalviro.app.core.extensions.SessionManager
 import com.zalviro.home.databinding.FragmentMainMenuNewBinding
@@ -41,6 +42,13 @@ class FragMainMenu : BaseFragment<FragmentMainMenuNewBinding, FragMenuUtamaNavig
         }
         viewBinding.floatingButtonDownline.setOnClickListener {
             findNavController().navigate(R.id.profile_graph, bundleOf("from" to "downline"))
+        }
+        // A tapped notification opened MainApp with its data: it is shown once, over the main menu.
+        (activity as? MainApp)?.let { app ->
+            app.notif_data?.let { notif ->
+                app.notif_data = null
+                findNavController().navigate(R.id.fragAktifitasDetail, bundleOf("notif" to notif))
+            }
         }
     }
 

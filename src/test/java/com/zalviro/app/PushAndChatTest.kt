@@ -3,12 +3,16 @@ package com.zalviro.app
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import com.freshchat.consumer.sdk.Freshchat
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
+import com.zalviro.app.core.data.entities.KuponDetail
 import com.zalviro.app.core.data.entities.PanduanTag
 import com.zalviro.app.core.extensions.SessionManager
 import com.zalviro.app.services.MyFirebaseMessagingService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -21,7 +25,11 @@ class PushAndChatTest : ScreenTest() {
     private fun message(vararg data: Pair<String, String>) =
         RemoteMessage(Bundle().apply { data.forEach { putString(it.first, it.second) } })
 
-    private fun service() = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+    /** The service as Android starts it, in a process whose Firebase is set up (FirebaseInitProvider's work). */
+    private fun service(): MyFirebaseMessagingService {
+        FirebaseApp.initializeApp(app)
+        return Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+    }
 
     @Test
     fun aNewTokenIsStoredHandedToTheChatAndSentToTheApi() {
@@ -45,7 +53,11 @@ class PushAndChatTest : ScreenTest() {
 
     @Test
     fun aNotificationMessageIsStoredCountedAndShownOpeningMainApp() {
+        signIn()
+        launch()
+        waitUntil { activity.findViewById<View>(R.id.imageview_badge_new)?.visibility == View.GONE }
         service().onMessageReceived(message("type" to "info", "subtype" to "notification", "id" to "42", "title" to "Promo baru", "message" to "Diskon"))
+        waitUntil { view<View>(R.id.imageview_badge_new).visibility == View.VISIBLE }
 
         assertEquals(listOf("info"), App.coreComponent(app).notifDao().getBadge().map { it.type })
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -54,6 +66,28 @@ class PushAndChatTest : ScreenTest() {
         assertEquals(MainApp::class.java.name, opened.component?.className)
         assertEquals("info", opened.getStringExtra("notif_from"))
         assertEquals("42", opened.getStringExtra("notif_id"))
+        launch(opened)
+        waitUntil { navController.currentDestination?.id == R.id.fragAktifitasDetail }
+    }
+
+    private fun signIn() = api.accounts.add("081234567890", "Budi", "Toko Budi", "123456").also {
+        SessionManager(app).apply { createLoginSession(); setToken(api.accounts.session(it)); setPhone(it.phone) }
+    }
+
+    @Test
+    fun aCouponLeftByAKilledSessionIsCancelledOnTheNextStart() {
+        signIn()
+        val token = SessionManager(app).token!!
+        api.promo.claims[token] = java.util.concurrent.ConcurrentHashMap.newKeySet<String>().apply { add("HEMAT2") }
+        val coupons = App.coreComponent(app).couponDao()
+        coupons.insert(KuponDetail("HEMAT2", "Hemat 2 Ribu", null, null, null, null, 2000.0, true))
+        Robolectric.buildActivity(MainApp::class.java).setup().destroy()
+
+        launch()
+        waitUntil { coupons.getAllKuponDetail() == null }
+        assertEquals("HEMAT2", api.requests("coupon/cancel").single().param("code_coupon"))
+        assertTrue(api.promo.claims[token]!!.isEmpty())
+        assertFalse(SessionManager(app).isDestroy())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zalviro.app
 
+import android.content.Intent
 import android.app.Dialog
 import android.os.Looper
 import android.provider.Settings
@@ -26,6 +27,8 @@ abstract class ScreenTest {
     @Before
     fun startApi() {
         api.start()
+        // A device always has an Android id; Robolectric's starts empty.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
     }
 
     @After
@@ -33,10 +36,8 @@ abstract class ScreenTest {
         api.shutdown()
     }
 
-    fun launch(): MainApp {
-        // A device always has an Android id; Robolectric's starts empty.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        activity = Robolectric.buildActivity(MainApp::class.java).setup().get()
+    fun launch(intent: Intent = Intent(RuntimeEnvironment.getApplication(), MainApp::class.java)): MainApp {
+        activity = Robolectric.buildActivity(MainApp::class.java, intent).setup().get()
         idle()
         return activity
     }

@@ -287,7 +287,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, BottomNavigationView.
     override fun onResume() {
         super.onResume();
         // Register for the particular broadcast based on ACTION string
-        val filter = IntentFilter("some.action");
+        val filter = IntentFilter("zalviro.broadcast");
         // Registered here and unregistered in onPause, so each resume is matched by one pause and
         // the badge only updates while the screen is visible.
         receiver?.let { registerReceiver(it, filter) }

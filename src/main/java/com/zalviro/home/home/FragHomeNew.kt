@@ -1,5 +1,7 @@
 package com.zalviro.home.home
 
+import android.content.Context
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -9,6 +11,7 @@ import com.zalviro.app.App
 import com.zalviro.app.MainApp
 import com.zalviro.app.core.base.BaseFragment
 import com.zalviro.app.core.extensions.SessionManager
+import com.zalviro.app.services.BroadcastTerima
 import com.zalviro.home.R
 import com.zalviro.home.databinding.FragmentHomeNewBinding
 import com.zalviro.home.di.DaggerHomeComponent
@@ -83,9 +86,18 @@ class FragHomeNew : BaseFragment<FragmentHomeNewBinding, FragHomeViewModel>(R.la
         view.findViewById<View>(R.id.img_help).setOnClickListener { (requireActivity() as MainApp).openChat() }
     }
 
+    /** The push service broadcasts "zalviro.broadcast" as a notification comes in: the bell's badge follows. */
+    private val broadcast = BroadcastTerima { viewModel.updateBadgeNotif() }
+
     override fun onResume() {
         super.onResume()
         viewModel.updateBadgeNotif()
+        requireContext().registerReceiver(broadcast, IntentFilter("zalviro.broadcast"), Context.RECEIVER_NOT_EXPORTED)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        requireContext().unregisterReceiver(broadcast)
     }
 
     private fun showSection(title: String, items: List<Any>) {

@@ -41,6 +41,8 @@ abstract class LegacyScreenTest : ScreenTest() {
     }
 
     fun enter(id: Int, text: String) {
+        // As a person types: the number watchers take the first change of each 100 ms only.
+        Thread.sleep(150)
         at<TextView>(id).text = text
         idle()
     }
