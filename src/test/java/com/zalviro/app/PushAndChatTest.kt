@@ -18,6 +18,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class PushAndChatTest : ScreenTest() {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -49,6 +50,10 @@ class PushAndChatTest : ScreenTest() {
         assertEquals("1", config.getConfig("maintenance-show").value)
         assertEquals("Perbaikan", config.getConfig("maintenance-title").value)
         assertEquals("zalviro.broadcast", shadowOf(app).broadcastIntents.last().action)
+
+        signIn()
+        launch()
+        waitUntil { ShadowDialog.getShownDialogs().any { dialogText(it, R.id.textview_title) == "Perbaikan" } }
     }
 
     @Test
