@@ -28,8 +28,8 @@ class Accounts {
     fun session(account: Account): String =
         java.util.UUID.randomUUID().toString().also { byToken[it] = account }
 
-    /** The account of the request's session token; a call without a valid one is refused. */
-    fun of(call: Call): Account = byToken[call.token ?: ""] ?: throw ApiError("Sesi berakhir, silakan masuk kembali", 401)
+    /** The account of the request's session token; without a valid one the app is told the session ended (2102). */
+    fun of(call: Call): Account = byToken[call.token ?: ""] ?: throw ApiError("Sesi Anda telah berakhir", 2102)
 
     /** The PIN a pad sent index-encoded (each digit the key's place in the order given), decoded. */
     fun decode(account: Account, encoded: String?): String? {

@@ -29,33 +29,26 @@ class Home {
 
 fun homeRoutes(api: ApiStandIn) {
     val home = api.home
-    /** Every home call needs a session; without one the app is told the session ended (2102). */
-    fun session(call: Call): Account = try {
-        api.accounts.of(call)
-    } catch (e: ApiError) {
-        throw ApiError("Sesi Anda telah berakhir", 2102)
-    }
-
-    api.route("GET", "general/balance") { call -> success(mapOf("balance" to session(call).balance)) }
+    api.route("GET", "general/balance") { call -> success(mapOf("balance" to api.accounts.of(call).balance)) }
     api.route("GET", "account") { call ->
-        session(call)
+        api.accounts.of(call)
         val account = api.accounts[call.param("phone")] ?: throw ApiError("Akun tidak ditemukan", 1002)
         success(mapOf("name" to account.name, "phone" to account.phone, "user_id" to account.phone.hashCode(),
             "is_business" to 0, "is_kios_completed" to 1, "is_pin_enable" to if (account.pin != null) 1 else 0))
     }
     api.route("GET", "products") { call ->
-        session(call)
+        api.accounts.of(call)
         success(home.products.map {
             mapOf("id" to it.id, "name" to it.name, "icon" to null, "description" to null,
                 "is_enable" to if (it.enabled) 1 else 0, "is_new" to it.isNew, "is_visible" to 1)
         })
     }
-    api.route("GET", "general/handout") { call -> success(mapOf("total" to (home.handouts[session(call).phone] ?: 0.0))) }
-    api.route("GET", "general/donation") { call -> session(call); success(home.donation) }
-    api.route("GET", "general/banner") { call -> session(call); success(mapOf("img" to home.banner)) }
-    api.route("GET", "general/top_header") { call -> session(call); success(home.topHeader) }
+    api.route("GET", "general/handout") { call -> success(mapOf("total" to (home.handouts[api.accounts.of(call).phone] ?: 0.0))) }
+    api.route("GET", "general/donation") { call -> api.accounts.of(call); success(home.donation) }
+    api.route("GET", "general/banner") { call -> api.accounts.of(call); success(mapOf("img" to home.banner)) }
+    api.route("GET", "general/top_header") { call -> api.accounts.of(call); success(home.topHeader) }
     api.route("GET", "product/favorite-product") { call ->
-        success(home.favorites[session(call).phone].orEmpty().map {
+        success(home.favorites[api.accounts.of(call).phone].orEmpty().map {
             mapOf("code" to it.code, "name" to it.name, "price" to it.price.toString(), "product_id" to it.productId,
                 "product_type" to it.productType, "is_available" to 1)
         })

@@ -62,9 +62,9 @@ const val MIN_WITHDRAW = 10_000L
 const val WITHDRAW_DAYS = 30
 
 fun profileRoutes(api: ApiStandIn) {
-    /** The caller's account and profile; without a session the app is told the session ended (2102). */
+    /** The caller's account and profile. */
     fun profile(call: Call): Pair<Account, Profile> {
-        val account = try { api.accounts.of(call) } catch (e: ApiError) { throw ApiError("Sesi Anda telah berakhir", 2102) }
+        val account = api.accounts.of(call)
         return account to api.profiles[account]
     }
 
