@@ -1,6 +1,5 @@
 package com.zalviro.app
 
-import android.app.Dialog
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -56,9 +55,7 @@ class DonationHandoutTest : ScreenTest() {
     /** Waits for the PIN pad and taps [pin] on it. */
     private fun enterPin(pin: String) {
         waitUntil { navController.currentDestination?.id == R.id.fragInputPin && latestDialog()?.findViewById<View>(R.id.textview_1)?.isShown == true }
-        val pad: Dialog = latestDialog()!!
-        pin.forEach { pad.findViewById<View>(if (it == '0') R.id.textview_11 else R.id::class.java.getField("textview_$it").getInt(null)).performClick() }
-        idle()
+        press(latestDialog(), pin)
     }
 
     private fun statusArgs(): List<String?> {

@@ -55,8 +55,7 @@ class FlashSaleTest : PromoScreenTest() {
         settle { navController.currentDestination?.id == R.id.fragInputPin && latestDialog()?.findViewById<View>(R.id.textview_1) != null }
         assertEquals("081311112222", api.requests("transaction/prepaid").single().param("phone"))
 
-        val pad = latestDialog()!!
-        "123456".forEach { pad.findViewById<View>(R.id::class.java.getField("textview_$it").getInt(null)).performClick(); idle() }
+        press(latestDialog(), "123456")
         settle { api.payments.paid.isNotEmpty() }
         assertEquals(141_000L, api.accounts["081234567890"]!!.balance)
         assertEquals("T10", api.requests("transaction/newtransaction").single().param("code"))

@@ -1,6 +1,5 @@
 package com.zalviro.app
 
-import android.app.Dialog
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
@@ -30,13 +29,6 @@ abstract class AccountEntryTest : ScreenTest() {
     }
 
     fun at(id: Int) = navController.currentDestination?.id == id
-
-    /** Taps the digits on the number pad of [pad], a sheet the screen opened. */
-    fun press(pad: Dialog?, digits: String) = digits.forEach {
-        val key = if (it == '0') R.id.textview_11 else R.id::class.java.getField("textview_$it").getInt(null)
-        pad!!.findViewById<View>(key).performClick()
-        idle()
-    }
 
     fun account(): Account = api.accounts.add(phone, "Budi", "Toko Budi", "123456")
 

@@ -13,8 +13,7 @@ import org.robolectric.RuntimeEnvironment
 fun TransactionTest.enterPin() {
     SessionManager(RuntimeEnvironment.getApplication()).setHasPIN(true)
     waitUntil { at(R.id.fragInputPin) && latestDialog()?.findViewById<View>(R.id.textview_1) != null }
-    val pad = latestDialog()!!
-    "123456".forEach { pad.findViewById<View>(R.id::class.java.getField("textview_$it").getInt(null)).performClick(); idle() }
+    press(latestDialog(), "123456")
     waitUntil { at(R.id.fragStatusTransaksi) }
 }
 

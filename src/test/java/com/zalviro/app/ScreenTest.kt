@@ -72,6 +72,13 @@ abstract class ScreenTest {
 
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
 
+    /** Taps the digits on the number pad of [pad], a sheet the screen opened. */
+    fun press(pad: Dialog?, digits: String) = digits.forEach {
+        val key = if (it == '0') R.id.textview_11 else R.id::class.java.getField("textview_$it").getInt(null)
+        pad!!.findViewById<View>(key).performClick()
+        idle()
+    }
+
     fun dialogText(dialog: Dialog?, id: Int): String =
         dialog?.findViewById<TextView>(id)?.text?.toString() ?: ""
 }
