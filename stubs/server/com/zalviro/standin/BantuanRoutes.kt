@@ -29,6 +29,8 @@ class Handouts {
         Handout(2, "Beasiswa anak yatim", "Biaya sekolah satu semester untuk 8 anak.", 800_000, "Juni 2026")))
     val byPhone = ConcurrentHashMap<String, CopyOnWriteArrayList<Pair<Long, String>>>()
 
+    fun givenBy(phone: String) = byPhone[phone].orEmpty().sumOf { it.first }
+
     class Handout(val id: Int, val title: String, val description: String, val total: Long, val periode: String)
 }
 
@@ -123,8 +125,7 @@ fun bantuanRoutes(api: ApiStandIn) {
     fun handoutOf(h: Handouts.Handout) = mapOf("id_handout" to h.id, "img" to null, "title" to h.title,
         "description" to h.description, "link_share" to null, "total" to h.total.toString(), "periode" to h.periode)
     api.route("GET", "handout") { call ->
-        val mine = help.handouts.byPhone[api.accounts.of(call).phone].orEmpty()
-        success(mapOf("total" to help.handouts.total, "total_by_user" to mine.sumOf { it.first },
+        success(mapOf("total" to help.handouts.total, "total_by_user" to help.handouts.givenBy(api.accounts.of(call).phone),
             "history_distribution" to help.handouts.distributions.map(::handoutOf)))
     }
     api.route("GET", "handout/detail/*") { call ->

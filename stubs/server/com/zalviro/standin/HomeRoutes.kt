@@ -1,8 +1,8 @@
 /*
  * Part of the API stand-in (ApiStandIn.kt): what the home dashboard reads besides the promos and
- * flash sales. The product grid, the account's profile and balance, the handout total an account
- * has received, the donation running now, the banner, the service texts of the top bar and each
- * account's favourite products.
+ * flash sales. The product grid, the account's profile and balance, the handouts an account has
+ * given (the store of BantuanRoutes.kt), the donation campaign it shows, the banner, the service
+ * texts of the top bar and each account's favourite products.
  */
 package com.zalviro.standin
 
@@ -18,11 +18,10 @@ class Home {
     val products = CopyOnWriteArrayList(listOf("Pulsa", "Paket Data", "Telepon & SMS", "Listrik PLN", "BPJS",
         "Voucher Game", "Uang Digital", "Telkom", "PDAM", "Wifi ID", "TV Kabel", "Voucher Makan", "Masa Aktif",
         "Gas").mapIndexed { i, name -> Product(i + 1, name) })
-    /** Handout received by each account (its phone). */
-    val handouts = ConcurrentHashMap<String, Double>()
     /** Favourite products of each account (its phone). */
     val favorites = ConcurrentHashMap<String, MutableList<Favorite>>()
-    var donation = mapOf("title" to "Donasi Pendidikan", "description" to "Bantu biaya sekolah anak yatim")
+    /** The id of the donation campaign (Bantuan.campaigns) the home shows. */
+    var donation = 1
     var banner: String? = null
     var topHeader = mapOf("service_text" to "Pelayanan 24 Jam", "caption_text" to "Respon Cepat 1 Menit")
 }
@@ -43,8 +42,12 @@ fun homeRoutes(api: ApiStandIn) {
                 "is_enable" to if (it.enabled) 1 else 0, "is_new" to it.isNew, "is_visible" to 1)
         })
     }
-    api.route("GET", "general/handout") { call -> success(mapOf("total" to (home.handouts[api.accounts.of(call).phone] ?: 0.0))) }
-    api.route("GET", "general/donation") { call -> api.accounts.of(call); success(home.donation) }
+    api.route("GET", "general/handout") { call -> success(mapOf("total" to api.bantuan.handouts.givenBy(api.accounts.of(call).phone))) }
+    api.route("GET", "general/donation") { call ->
+        api.accounts.of(call)
+        val c = api.bantuan.campaigns.getValue(home.donation)
+        success(mapOf("id" to c.id, "title" to c.title, "description" to c.description))
+    }
     api.route("GET", "general/banner") { call -> api.accounts.of(call); success(mapOf("img" to home.banner)) }
     api.route("GET", "general/top_header") { call -> api.accounts.of(call); success(home.topHeader) }
     api.route("GET", "product/favorite-product") { call ->

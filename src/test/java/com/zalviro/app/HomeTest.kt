@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.freshchat.consumer.sdk.Freshchat
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalviro.app.core.data.entities.NotifBadge
 import com.zalviro.standin.Home
@@ -16,19 +15,22 @@ import com.zalviro.app.core.data.entities.Configuration
 import com.zalviro.app.core.extensions.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.CopyOnWriteArrayList
 
 class HomeTest : ScreenTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val session get() = SessionManager(app)
 
-    /** A logged-in session of Budi's account; [valid] false gives a token the API no longer knows. */
+    /** A logged-in session of Budi's account, who gave a Rp 25.000 handout; [valid] false gives a token the API no longer knows. */
     private fun loggedIn(valid: Boolean = true) {
         val account = api.accounts.add("081234567890", "Budi", "Toko Budi", "123456").apply { balance = 150_000 }
+        api.bantuan.handouts.byPhone[account.phone] = CopyOnWriteArrayList(listOf(25_000L to "Mei 2026"))
         session.apply { createLoginSession(); setToken(if (valid) api.accounts.session(account) else "ended"); setPhone(account.phone) }
     }
 
@@ -50,7 +52,6 @@ class HomeTest : ScreenTest() {
     @Test
     fun aLoggedInUserGetsTheMainMenuWithTheDashboard() {
         loggedIn()
-        api.home.handouts["081234567890"] = 25000.0
         openHome()
 
         assertEquals(R.id.fragMainMenu, navController.currentDestination?.id)
@@ -129,16 +130,57 @@ class HomeTest : ScreenTest() {
     }
 
     @Test
-    fun theTopBarOffersHelpAndTheNotificationsWithTheirBadge() {
+    fun theTopBarOffersTheNotificationsWithTheirBadge() {
         loggedIn()
         App.coreComponent(app).notifDao().insertBadge(NotifBadge("info", 0))
         openHome()
         assertEquals(View.VISIBLE, view<View>(R.id.imageview_badge_new).visibility)
-
-        click(R.id.img_help)
-        assertEquals("conversations", Freshchat.requests.last())
         click(R.id.img_notification)
         assertEquals(R.id.fragNotif, navController.currentDestination?.id)
+    }
+
+    /** Taps the "Fitur Menarik" card titled [title]. */
+    private fun tapFeature(title: String) {
+        fun card() = view<RecyclerView>(R.id.recyclerview_flashsale_favorite_home).let { home ->
+            (0 until home.childCount).mapNotNull { home.getChildAt(it).findViewById<RecyclerView>(R.id.recyclerview_flashsale_favorite_card) }
+                .flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) } }
+                .firstOrNull { it.findViewById<TextView>(R.id.textview_help)?.text == title }
+        }
+        waitUntil { card() != null }
+        card()!!.performClick()
+        idle()
+    }
+
+    private fun text(id: Int) = view<TextView>(id).text.toString()
+
+    private fun back() {
+        navController.popBackStack()
+        idle()
+    }
+
+    @Test
+    fun helpTheHandoutsTheCampaignShownAndVoucherRedemptionOpenFromTheHome() {
+        loggedIn()
+        api.home.donation = 2
+        openHome()
+        click(R.id.img_help)
+        assertEquals(listOf("Chat Kami", "Panduan Pengguna", "Harga Produk"),
+            listOf(R.id.textview_bantuan_chat_title, R.id.textview_bantuan_panduan_title, R.id.textview_bantuan_harga_title).map(::text))
+
+        back()
+        click(R.id.button_charity)
+        waitUntil { view<View>(R.id.recycler).isShown }
+        assertEquals(listOf("Rp 2.500.000", "Rp 25.000"), listOf(R.id.textview_handout_total_all, R.id.textview_handout_total_user).map(::text))
+        back()
+        tapFeature("Bagi-bagi Saldo")
+        assertEquals(R.id.fragHandoutList, navController.currentDestination?.id)
+
+        back()
+        tapFeature("Donasi")
+        waitUntil { text(R.id.textview_donation_title) == "Sumur air bersih" }
+        back()
+        click(R.id.button_deposit)
+        assertTrue(view<View>(R.id.edittext_code_voucher).isShown)
     }
 
     @Test

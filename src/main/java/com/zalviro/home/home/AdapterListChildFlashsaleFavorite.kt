@@ -67,6 +67,7 @@ class AdapterListChildFlashsaleFavorite : RecyclerView.Adapter<RecyclerView.View
                 findViewById<TextView>(R.id.textview_help).text = item.title
                 findViewById<TextView>(R.id.textview_help_desc).text = item.subtitle
                 item.image?.let { findViewById<ImageView>(R.id.imageview_interesting_feature).setImageResource(it) }
+                setOnClickListener { listener?.OnclickItemFiturMenarik(position, item) }
             }
         }
     }

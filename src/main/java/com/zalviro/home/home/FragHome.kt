@@ -47,6 +47,8 @@ class FragHome : BaseFragment<FragmentHomeBinding, FragHomeViewModel>(R.layout.f
         val featureAdapter = AdapterFiturMenarik()
         val flashsaleAdapter = AdapterListChildFlashsaleFavorite()
         val donationHandoutAdapter = AdapterDonationHandout()
+        featureAdapter.setOnclickItemFiturMenarik(actions)
+        donationHandoutAdapter.setOnclickItemDonationHandout(actions)
         viewBinding.apply {
             recyclerviewProduct.adapter = viewModel.adapterAllProduct
             recyclerviewPromo.adapter = promoAdapter

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import androidx.navigation.Navigation
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalviro.app.App
-import com.zalviro.app.MainApp
 import com.zalviro.app.core.base.BaseFragment
 import com.zalviro.app.core.extensions.SessionManager
 import com.zalviro.app.services.BroadcastTerima
@@ -20,7 +19,7 @@ import javax.inject.Inject
 /**
  * The home tab: balance and handout total (bound by the layout), the promo slider, the product
  * grid, and the "Flash Sale", "Fitur Menarik" and "Favoritmu" sections, under a bar with help and
- * the notification bell.
+ * the notification bell. "Isi Saldo" opens voucher redemption and "Sedekah" the handout list.
  */
 class FragHomeNew : BaseFragment<FragmentHomeNewBinding, FragHomeViewModel>(R.layout.fragment_home_new) {
 
@@ -83,7 +82,9 @@ class FragHomeNew : BaseFragment<FragmentHomeNewBinding, FragHomeViewModel>(R.la
             Navigation.findNavController(requireActivity(), com.zalviro.app.R.id.container_main_app)
                 .navigate(com.zalviro.app.R.id.action_fragMainMenu_to_fragNotif)
         }
-        view.findViewById<View>(R.id.img_help).setOnClickListener { (requireActivity() as MainApp).openChat() }
+        view.findViewById<View>(R.id.img_help).setOnClickListener { actions.mainNav.navigate(com.zalviro.app.R.id.fragBantuan) }
+        viewBinding.buttonCharity.setOnClickListener { actions.mainNav.navigate(com.zalviro.app.R.id.fragHandoutList) }
+        viewBinding.buttonDeposit.setOnClickListener { actions.mainNav.navigate(com.zalviro.app.R.id.fragVoucher) }
     }
 
     /** The push service broadcasts "zalviro.broadcast" as a notification comes in: the bell's badge follows. */

@@ -9,6 +9,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zalviro.app.FragmentHelper
+import com.zalviro.app.core.data.entities.DonationHandout
+import com.zalviro.app.core.data.entities.InterestFeature
 import com.zalviro.app.core.data.entities.Product
 import com.zalviro.app.core.data.entities.Promo
 import com.zalviro.app.utils.showToast
@@ -17,14 +19,16 @@ import com.zalviro.home.R
 /**
  * What both home screens do when the user picks something: a product opens the transaction host
  * (the "Lainnya" tile first lists every product), a promo opens its detail, the flash-sale arrow
- * and "Lihat Semua" open the promo tab. [onStatus] answers the view model's statusRest.
+ * and "Lihat Semua" open the promo tab, the handout entry opens the handout list and the donation
+ * entry the campaign the home shows. [onStatus] answers the view model's statusRest.
  */
-class HomeActions(private val fragment: Fragment, private val viewModel: FragHomeViewModel) : HomeListener {
+class HomeActions(private val fragment: Fragment, private val viewModel: FragHomeViewModel) : HomeListener,
+    AdapterDonationHandout.HomeDonationHandout {
 
     private val helper = FragmentHelper(fragment)
 
     /** The app's own graph, which holds the main menu and the screens it opens. */
-    private val mainNav: NavController
+    val mainNav: NavController
         get() = Navigation.findNavController(fragment.requireActivity(), com.zalviro.app.R.id.container_main_app)
 
     override fun mSliderOnClickItem(promo: Promo) = promoClick(promo)
@@ -59,6 +63,17 @@ class HomeActions(private val fragment: Fragment, private val viewModel: FragHom
         }
         sheet.setContentView(view)
         sheet.show()
+    }
+
+    /** The "Fitur Menarik" cards in the order of R.array.title: "Donasi" (entry 2), "Bagi-bagi Saldo" (entry 1). */
+    override fun OnclickItemFiturMenarik(position: Int, interestFeature: InterestFeature) {
+        val id = listOf(2, 1).getOrNull(position) ?: return
+        OnclickItemDonationHandout(id, position, DonationHandout(id, interestFeature.title, interestFeature.subtitle))
+    }
+
+    override fun OnclickItemDonationHandout(id: Int?, position: Int, donationHandout: DonationHandout) {
+        if (id == 1) mainNav.navigate(com.zalviro.app.R.id.fragHandoutList)
+        else mainNav.navigate(com.zalviro.app.R.id.fragDonationDetail, bundleOf("id" to viewModel.dataDonationHome.value?.data?.id))
     }
 
     private fun openProduct(id: String, name: String?) {

@@ -1,6 +1,7 @@
 package com.zalviro.app.core.data.entities
 
 /**
- * Both fields nullable; callers must handle absent values.
+ * All fields nullable; callers must handle absent values. The id is the campaign's, which its
+ * detail opens.
  */
-data class DonationHome(val description: String?, val title: String?)
+data class DonationHome(val description: String?, val title: String?, val id: Int?)
