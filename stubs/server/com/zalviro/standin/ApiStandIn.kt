@@ -42,10 +42,10 @@ class ApiStandIn {
     val payments = Payments()
     val promo = PromoStore()
     val bantuan = Bantuan()
-    val shop = Shop(promo.claims)
+    val shop = Shop(promo)
     val home = Home()
 
-    val history = HistoryRecords()
+    val history = HistoryRecords(accounts)
 
     init {
         accountRoutes(this)

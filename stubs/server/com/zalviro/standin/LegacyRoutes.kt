@@ -14,6 +14,8 @@ class LegacyAccount(val account: Account, var password: String) {
     /** The push registration id sent with the last login. */
     var regId: String? = null
     var verified = false
+    /** False once the service has blocked the account: its state and access flags are off. */
+    var active = true
 }
 
 /** A purchase or bill payment as the detail screens show it (its payment is in api.payments, by id). */
@@ -56,6 +58,10 @@ class LegacyState {
     }
 
     fun product(id: String) = id.toIntOrNull()?.let { products((it / 100).toString()).firstOrNull { p -> p["id"] == it } }
+
+    /** The bill categories by id, named as the transaction detail's reorder knows them. */
+    val billCategories = mapOf("106" to "PDAM", "107" to "TV Pascabayar", "108" to "BPJS", "109" to "PLN Pascabayar",
+        "110" to "Pulsa Pascabayar", "111" to "Telkom")
 
     /** A bill category's products: the admin fee of paying that bill. */
     fun billProducts(category: String) = listOf(mapOf("id" to (category.toIntOrNull() ?: 0) * 10 + 1, "name" to "Tagihan", "price" to 2500,
@@ -104,23 +110,28 @@ fun legacyRoutes(api: ApiStandIn) {
         state.add(api, phone, call.param("nama") ?: "", call.param("password") ?: "")
         answer(200, "Pendaftaran berhasil")
     }
+    // The account's own state: active (not blocked), its number verified, its kiosk upgraded to business.
     val profile = { user: LegacyAccount ->
-        mapOf("status" to mapOf("state" to 1), "accessFlag" to 1, "activationFlag" to "1", "pin" to user.account.pin,
-            "membership" to mapOf("status" to 1), "verified" to if (user.verified) 1 else 0, "approved" to "1",
-            "setting" to mapOf("active" to 1), "accountStatus" to "1", "nama" to user.account.name)
+        val active = if (user.active) 1 else 0
+        val business = if (api.profiles[user.account].isBusiness == 1) 1 else 0
+        mapOf("status" to mapOf("state" to active), "accessFlag" to active, "activationFlag" to "${if (user.verified) 1 else 0}",
+            "pin" to user.account.pin, "membership" to mapOf("status" to business), "verified" to if (user.verified) 1 else 0,
+            "approved" to "$business", "setting" to mapOf("active" to active), "accountStatus" to "$active", "nama" to user.account.name)
     }
     api.route("POST", "legacy/profile") { call ->
         val user = state.byToken(call.param("token")) ?: return@route answer(203, "Sesi berakhir")
         answer(200, "OK", "data" to profile(user))
     }
     api.route("POST", "legacy/account") { call ->
-        val user = state.byPhone.values.firstOrNull { it.regId != null && it.regId == call.param("reg_id") }
+        val regId = call.param("reg_id")?.takeIf { it.isNotEmpty() }
+        val user = state.byPhone.values.firstOrNull { regId != null && it.regId == regId }
             ?: return@route answer(404, "Akun tidak ditemukan")
         answer(200, "OK", "data" to profile(user))
     }
     api.route("POST", "legacy/account/phone") { call ->
         val user = user(call) ?: return@route answer(404, "Akun tidak ditemukan")
-        answer(200, "OK", "user" to mapOf("accountStatus" to mapOf("status" to 1), "active" to 1,
+        val active = if (user.active) 1 else 0
+        answer(200, "OK", "user" to mapOf("accountStatus" to mapOf("status" to active), "active" to active,
             "pinStatus" to if (user.account.pin != null) "1" else "0"))
     }
     api.route("POST", "legacy/password/update") { call ->
@@ -226,9 +237,10 @@ fun legacyRoutes(api: ApiStandIn) {
             }
             val fee = state.billProducts(category).firstOrNull { it["id"].toString() == call.param("amount") }
                 ?: return@paid answer(404, "Produk tidak ditemukan")
+            val name = state.billCategories[category] ?: return@paid answer(404, "Kategori tidak ditemukan")
             val total = state.billAmount(number) + (fee["price"] as Int)
             state.bills.remove(ready)
-            val trx = record(user, "PPOB", "PLN Pascabayar", fee["name"] as String, total, number, "Lunas", number)
+            val trx = record(user, "PPOB", name, fee["name"] as String, total, number, "Lunas", number)
             answer(200, "Pembayaran berhasil", "id" to trx.id)
         }
     }

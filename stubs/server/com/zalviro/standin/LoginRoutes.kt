@@ -40,13 +40,6 @@ val regions = listOf(
     Region(3578010, "Tegalsari", "Kota Surabaya", "Jawa Timur"),
 )
 
-/** Operator prefixes of prepaid credit (product 1). */
-val prefixes = listOf(
-    mapOf("id_product" to "1", "provider" to "Telkomsel", "type" to "Prabayar", "prefixs" to "0811,0812,0813,0821,0822,0852,0853", "icon" to ""),
-    mapOf("id_product" to "1", "provider" to "Indosat", "type" to "Prabayar", "prefixs" to "0814,0815,0816,0855,0856,0857,0858", "icon" to ""),
-    mapOf("id_product" to "1", "provider" to "XL", "type" to "Prabayar", "prefixs" to "0817,0818,0819,0859,0877,0878", "icon" to ""),
-)
-
 fun loginRoutes(api: ApiStandIn) {
     fun account(call: Call) = api.accounts[call.param("phone")] ?: throw ApiError("Nomor belum terdaftar", 1002)
     fun checkPin(account: Account, call: Call) {
@@ -115,9 +108,13 @@ fun loginRoutes(api: ApiStandIn) {
         val src = call.param("src") ?: ""
         success(regions.filter { it.kecamatan.contains(src, true) || it.kabupaten.contains(src, true) })
     }
+    // The number prefixes of each product's operators in the catalogue.
     api.route("GET", "product/prefix") { call ->
         api.accounts.of(call)
-        success(prefixes)
+        success(api.shop.operators.filter { it.prefixes.isNotEmpty() }.map {
+            mapOf("id_product" to it.productId, "provider" to it.name, "type" to "Prabayar",
+                "prefixs" to it.prefixes.joinToString(","), "icon" to "")
+        })
     }
     api.route("POST", "account/phone") { call ->
         val account = api.accounts.of(call)

@@ -132,7 +132,8 @@ fun profileRoutes(api: ApiStandIn) {
         account.balance += amount
         p.bonus = 0
         p.lastWithdraw = LocalDate.now()
-        success(mapOf("id_transaction" to api.profiles.ids.getAndIncrement(), "amount" to amount.toString(),
+        val record = api.history.addDeposit(account, "downline", "Penarikan Saldo Downline", account.shop, amount, status = 1)
+        success(mapOf("id_transaction" to record.id, "amount" to amount.toString(),
             "description" to "Penarikan saldo downline"), "Saldo downline masuk ke saldo Juragan")
     }
 

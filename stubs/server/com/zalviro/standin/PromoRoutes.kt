@@ -34,6 +34,11 @@ class PromoStore {
 
     fun claimed(call: Call): MutableSet<String> = claims.getOrPut(call.token ?: "") { ConcurrentHashMap.newKeySet() }
     fun liked(call: Call): MutableSet<Int> = likes.getOrPut(call.token ?: "") { ConcurrentHashMap.newKeySet() }
+
+    /** The price of the flash sale of [code] that is running now (no end, or an end still to come), if any. */
+    fun salePrice(code: String): Long? = flashsales.firstOrNull {
+        it["code"] == code && ((it["expired_time"] as? Number)?.toLong() ?: Long.MAX_VALUE) > System.currentTimeMillis()
+    }?.let { (it["price"] as Number).toLong() }
 }
 
 /** One page ("page", from 1) of [items], "limit" (default 10) to a page. */

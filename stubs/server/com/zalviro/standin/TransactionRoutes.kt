@@ -10,8 +10,8 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 
-/** The catalogue; [claims] (each session's claimed coupon codes) are the ones the promo hub keeps. */
-class Shop(val claims: ConcurrentHashMap<String, MutableSet<String>>) {
+/** The catalogue; the coupons each session claimed are kept by the promo hub ([promo]). */
+class Shop(private val promo: PromoStore) {
     /** A provider of one product (FragTransaction's product_id), prepaid or postpaid. */
     class Operator(val id: Int, val productId: String, val type: String, val name: String,
                    val prefixes: List<String> = emptyList(), val codeCheck: String? = null,
@@ -85,11 +85,14 @@ class Shop(val claims: ConcurrentHashMap<String, MutableSet<String>>) {
 
     fun product(code: String?) = products.firstOrNull { it.code == code }
 
-    fun claimed(call: Call): MutableSet<String> = claims.getOrPut(call.token ?: "") { ConcurrentHashMap.newKeySet() }
+    /** The coupon [call]'s session claimed that [product] takes (the one named [code], where given). */
+    fun claimedFor(product: Product, call: Call, code: String? = null) = coupons.firstOrNull {
+        (code == null || it.code == code) && it.code in promo.claimed(call) && product.productId in it.productIds
+    }
 
     fun couponOf(coupon: Coupon, call: Call, discount: Long? = null) = mapOf("code_coupon" to coupon.code,
         "name" to coupon.name, "description" to coupon.description, "terms" to coupon.terms,
-        "expire_date" to "31 Desember 2030", "icon" to null, "discount" to discount, "claim" to (coupon.code in claimed(call)))
+        "expire_date" to "31 Desember 2030", "icon" to null, "discount" to discount, "claim" to (coupon.code in promo.claimed(call)))
 
     /** Opens a bill check: the bill gets a reference that a payment names. */
     fun check(bill: Bill): Bill = bill.also { it.refId = "REF" + refs.incrementAndGet() }
@@ -154,26 +157,24 @@ fun transactionRoutes(api: ApiStandIn) {
     }
     api.route("POST", "coupon/klaim") { call ->
         val coupon = shop.coupons.firstOrNull { it.code == call.param("code_coupon") } ?: return@route Pass
-        val claimed = shop.claimed(call)
+        val claimed = api.promo.claimed(call)
         if (!claimed.remove(coupon.code)) claimed.add(coupon.code)
         success(shop.couponOf(coupon, call))
     }
     api.route("POST", "coupon/cancel") { call ->
         val coupon = shop.coupons.firstOrNull { it.code == call.param("code_coupon") } ?: return@route Pass
-        shop.claimed(call).remove(coupon.code)
+        api.promo.claimed(call).remove(coupon.code)
         success(shop.couponOf(coupon, call))
     }
     api.route("GET", "coupon") { call ->
         val product = shop.product(call.param("id")) ?: return@route Pass
-        val coupon = shop.coupons.firstOrNull { it.code in shop.claimed(call) && product.productId in it.productIds }
-            ?: throw ApiError("Tidak ada kupon untuk produk ini", 1012)
+        val coupon = shop.claimedFor(product, call) ?: throw ApiError("Tidak ada kupon untuk produk ini", 1012)
         success(shop.couponOf(coupon, call, minOf(coupon.discount, product.price)))
     }
     api.route("POST", "transaction/newtransaction/bill/check") { call ->
         val bill = shop.bills.firstOrNull { it.customer == call.param("target") && it.codeCheck == call.param("code") }
             ?: throw ApiError("Tagihan untuk nomor ini tidak ditemukan atau sudah dibayar", 1013)
         shop.check(bill)
-        api.payments.bills[bill.refId!!] = bill.amount + bill.fee
         success(mapOf("ref_id" to bill.refId, "name" to bill.name, "target" to bill.customer,
             "amount" to bill.amount, "fee" to bill.fee, "total" to bill.amount + bill.fee))
     }

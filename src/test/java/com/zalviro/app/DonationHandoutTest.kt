@@ -4,11 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
-import com.zalviro.app.core.extensions.SessionManager
-import com.zalviro.standin.Account
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,18 +12,6 @@ import org.junit.Test
 
 /** Donations (a campaign, the donate form, its note, the PIN) and handouts (the list, the form, the history). */
 class DonationHandoutTest : ScreenTest() {
-
-    /** A logged-in account with PIN 123456 and [balance]. */
-    private fun loggedIn(balance: Long): Account = api.accounts.add("081234567890", "Budi", "Toko Budi", "123456").also {
-        it.balance = balance
-        SessionManager(activityContext).apply {
-            createLoginSession()
-            setToken(api.accounts.session(it))
-            setPhone(it.phone)
-        }
-    }
-
-    private val activityContext get() = org.robolectric.RuntimeEnvironment.getApplication()
 
     private fun open(destination: Int, vararg args: Pair<String, Any?>) {
         activity.runOnUiThread { navController.navigate(destination, bundleOf(*args)) }
@@ -40,17 +24,6 @@ class DonationHandoutTest : ScreenTest() {
     }
 
     private fun text(id: Int) = view<TextView>(id).text.toString()
-
-    /** The status screen, until the transaction screens join the graph: a plain destination. */
-    private fun standInStatusScreen() {
-        if (navController.graph.findNode(R.id.fragStatusTransaksi) == null) {
-            val navigator = navController.navigatorProvider.getNavigator(FragmentNavigator::class.java)
-            navController.graph.addDestination(navigator.createDestination().apply {
-                id = R.id.fragStatusTransaksi
-                className = Fragment::class.java.name
-            })
-        }
-    }
 
     /** Waits for the PIN pad and taps [pin] on it. */
     private fun enterPin(pin: String) {
@@ -80,9 +53,8 @@ class DonationHandoutTest : ScreenTest() {
 
     @Test
     fun aDonationRaisesTheCampaignTotalAndLowersTheBalance() {
-        val account = loggedIn(100_000)
+        val account = signedIn(100_000)
         launch()
-        standInStatusScreen()
         openCampaign(1)
         assertEquals("Bantu korban banjir", text(R.id.textview_donation_title))
         assertEquals(listOf("Rp 12.500.000", "Rp 50.000.000"), listOf(text(R.id.textview_donation_total), text(R.id.textview_donation_target)))
@@ -105,7 +77,7 @@ class DonationHandoutTest : ScreenTest() {
 
     @Test
     fun aWrongPinDonatesNothing() {
-        val account = loggedIn(100_000)
+        val account = signedIn(100_000)
         launch()
         openCampaign(1)
         fillDonation(R.id.textview_admin_fee_1)
@@ -150,9 +122,8 @@ class DonationHandoutTest : ScreenTest() {
 
     @Test
     fun aHandoutSentLowersTheBalanceAndShowsInTheHistory() {
-        val account = loggedIn(20_000)
+        val account = signedIn(20_000)
         launch()
-        standInStatusScreen()
         open(R.id.fragHandoutList)
         waitUntil { view<View>(R.id.recycler).isShown }
         assertEquals(listOf("Rp 2.500.000", "Rp 0"), listOf(text(R.id.textview_handout_total_all), text(R.id.textview_handout_total_user)))
@@ -179,7 +150,7 @@ class DonationHandoutTest : ScreenTest() {
 
     @Test
     fun aDistributionOpensWithItsDetail() {
-        loggedIn(0)
+        signedIn(0)
         launch()
         open(R.id.fragHandoutList)
         val distributions = view<RecyclerView>(R.id.recycler)

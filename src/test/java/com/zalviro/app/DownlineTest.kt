@@ -16,13 +16,13 @@ class DownlineTest : ProfileScreenTest() {
         Member(1, "Andi", 12, "2024-05-02", "2023-01-10", 30_000),
         Member(2, "Citra", 3, "2024-04-01", "2023-06-01", 20_000))
 
-    /** Opens the downline the way the main menu's button does, with [members] and [bonus] to withdraw. */
+    /** Opens the downline with the main menu's button, with [members] and [bonus] to withdraw. */
     private fun openDownline(isBusiness: Int = 1, bonus: Long = 50_000, lastWithdraw: LocalDate? = null, vararg members: Member) {
         signIn(isBusiness)
         api.profiles[account].also { it.members.addAll(members); it.bonus = bonus; it.lastWithdraw = lastWithdraw }
-        openProfile("from" to "downline")
+        launch()
+        click(R.id.floatingButtonDownline)
         waitUntil { rows(R.id.recycler_downline).size == members.size && api.requests("account").isNotEmpty() }
-        standIns(R.id.fragStatusTransaksi)
     }
 
     /** Opens the withdrawal sheet and confirms it. */
@@ -47,6 +47,7 @@ class DownlineTest : ProfileScreenTest() {
         assertEquals("downline", currentArgs?.getString("from"))
         assertEquals("50000", currentArgs?.getString("nominal"))
         assertEquals(listOf(50_000L), api.profiles[account].withdrawals)
+        assertEquals(api.history.deposits.single().id.toString(), currentArgs?.getString("id_transaction"))
         assertEquals(0L, api.profiles[account].bonus)
     }
 

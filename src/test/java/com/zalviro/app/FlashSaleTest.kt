@@ -15,10 +15,7 @@ class FlashSaleTest : PromoScreenTest() {
 
     @Before
     fun seed() {
-        val account = api.accounts.add("081234567890", "Budi", "Toko Budi", "123456").apply { balance = 150_000 }
-        SessionManager(RuntimeEnvironment.getApplication()).apply {
-            createLoginSession(); setToken(api.accounts.session(account)); setPhone(account.phone)
-        }
+        signedIn(150_000)
         api.promo.flashsales.add(mapOf("flashsale_id" to 1, "price" to 9000, "price_ori" to "12000", "name" to "Pulsa 10rb",
             "category" to "pulsa", "code" to "T10", "product_id" to 1, "product_name" to "Telkomsel 10.000", "title" to "Kilat Pagi",
             "code_check_prabayar" to null, "expired_time" to null))
@@ -47,8 +44,7 @@ class FlashSaleTest : PromoScreenTest() {
     }
 
     @Test
-    fun aPurchaseIsCheckedThenPaidOnThePinPadAndLowersTheBalance() {
-        api.payments.prices["T10"] = 9_000
+    fun aPurchaseIsCheckedThenPaidOnThePinPadAtTheSalePrice() {
         SessionManager(RuntimeEnvironment.getApplication()).setHasPIN(true)
         type(R.id.edittext_number, "081311112222")
         click(R.id.button_buy)
@@ -59,5 +55,6 @@ class FlashSaleTest : PromoScreenTest() {
         settle { api.payments.paid.isNotEmpty() }
         assertEquals(141_000L, api.accounts["081234567890"]!!.balance)
         assertEquals("T10", api.requests("transaction/newtransaction").single().param("code"))
+        assertEquals(listOf("Pulsa", "Telkomsel 10.000", 9_000L), api.history.purchases.single().run { listOf(productName, typeName, price) })
     }
 }

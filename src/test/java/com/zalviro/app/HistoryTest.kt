@@ -9,28 +9,30 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import com.zalviro.app.core.data.entities.Notif
-import com.zalviro.history.FragMainHistory
+import com.zalviro.standin.Account
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 class HistoryTest : ScreenTest() {
+    private lateinit var account: Account
 
-    /** Opens the history home on MainApp's graph, as the main menu's tab will host it. */
+    @Before
+    fun signIn() {
+        account = signedIn()
+    }
+
+    /** Opens the history as a person does: the main menu's Riwayat tab. */
     private fun openHistory() {
         launch()
-        val home = navController.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination()
-        home.id = View.generateViewId()
-        home.setClassName(FragMainHistory::class.java.name)
-        navController.graph.addDestination(home)
-        navController.navigate(home.id)
-        idle()
+        waitUntil { navController.currentDestination?.id == R.id.fragMainMenu }
+        click(R.id.fragHistory)
     }
 
     private fun text(id: Int, root: View = activity.window.decorView) = root.findViewById<TextView>(id).text.toString()
@@ -52,15 +54,17 @@ class HistoryTest : ScreenTest() {
 
     @Test
     fun aRecordedPurchaseShowsInProductHistoryWithItsDetail() {
-        val purchase = api.history.addPurchase(1, "Pulsa", 11, "Telkomsel 10rb", "081234567890", 10500,
+        val purchase = api.history.addPurchase(account, 1, "Pulsa", 11, "Telkomsel 10rb", "081234567890", 10500,
             balanceBefore = 50000, balanceAfter = 39500, message = "SN 0042")
+        // Another account's purchase is not in this account's history.
+        api.history.addPurchase(api.accounts.add("081300001111", "Rina", "Toko Rina", null), 1, "Pulsa", 11, "XL 5rb", "0817", 6500)
         openHistory()
         waitUntil { listNames() == listOf("Pulsa Telkomsel 10rb") }
 
         rows(R.id.recyclerview_product_history).single().performClick()
         waitUntil { text(R.id.textview_title) == "Pulsa" }
         assertEquals(R.id.fragDetailHistory2, navController.currentDestination?.id)
-        assertEquals("transaction/detail/${purchase.id}", api.received.last().path)
+        assertTrue(api.requests("transaction/detail/${purchase.id}").isNotEmpty())
         assertEquals("Telkomsel 10rb", text(R.id.textview_category_name))
         assertEquals("Rp10.500", text(R.id.textview_total_bayar_value))
         assertEquals("SN 0042", text(R.id.textview_message_value))
@@ -70,7 +74,7 @@ class HistoryTest : ScreenTest() {
 
     @Test
     fun theNextPageLoadsAtTheEndOfTheList() {
-        repeat(12) { api.history.addPurchase(1, "Pulsa", 11, "Telkomsel 10rb", "08123456780$it", 10500) }
+        repeat(12) { api.history.addPurchase(account, 1, "Pulsa", 11, "Telkomsel 10rb", "08123456780$it", 10500) }
         openHistory()
         waitUntil { listNames().size == 10 }
 
@@ -82,9 +86,9 @@ class HistoryTest : ScreenTest() {
 
     @Test
     fun aFilterNarrowsTheListAndShowsTheBadge() {
-        api.history.addPurchase(1, "Pulsa", 11, "Telkomsel 10rb", "081234567890", 10500, status = 2)
-        api.history.addPurchase(2, "Token PLN", 21, "PLN 20rb", "5551234", 20500)
-        api.history.addPurchase(1, "Pulsa", 12, "Telkomsel 25rb", "081234567891", 25500)
+        api.history.addPurchase(account, 1, "Pulsa", 11, "Telkomsel 10rb", "081234567890", 10500, status = 2)
+        api.history.addPurchase(account, 2, "Token PLN", 21, "PLN 20rb", "5551234", 20500)
+        api.history.addPurchase(account, 1, "Pulsa", 12, "Telkomsel 25rb", "081234567891", 25500)
         openHistory()
         waitUntil { listNames().size == 3 }
 
@@ -106,10 +110,10 @@ class HistoryTest : ScreenTest() {
 
     @Test
     fun aDepositListIsFilteredByMethodAndDay() {
-        api.history.addDeposit("bank", "Transfer Bank", "BCA", 100000)
-        api.history.addDeposit("bank", "Transfer Bank", "BNI", 50000)
-        api.history.addDeposit("bank", "Transfer Bank", "BCA", 70000, createdAt = "2020-01-02 10:00:00")
-        api.history.addDeposit("qris", "QRIS", "QRIS", 20000)
+        api.history.addDeposit(account, "bank", "Transfer Bank", "BCA", 100000)
+        api.history.addDeposit(account, "bank", "Transfer Bank", "BNI", 50000)
+        api.history.addDeposit(account, "bank", "Transfer Bank", "BCA", 70000, createdAt = "2020-01-02 10:00:00")
+        api.history.addDeposit(account, "qris", "QRIS", "QRIS", 20000)
         openHistory()
         click(R.id.radiobutton_deposit_history)
         waitUntil { listNames().size == 4 }
@@ -133,7 +137,7 @@ class HistoryTest : ScreenTest() {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked picture is decoded for real
     fun aPaymentSlipIsUploadedForADepositInProcess() {
-        val deposit = api.history.addDeposit("bank", "Transfer Bank", "BCA", 100000, uniqueCode = 123)
+        val deposit = api.history.addDeposit(account, "bank", "Transfer Bank", "BCA", 100000, uniqueCode = 123)
         openHistory()
         click(R.id.radiobutton_deposit_history)
         waitUntil { listNames().isNotEmpty() }
@@ -166,7 +170,7 @@ class HistoryTest : ScreenTest() {
 
     @Test
     fun anActivityNotificationOpensTheDepositDetail() {
-        val deposit = api.history.addDeposit("bank", "Transfer Bank", "BNI", 50000, uniqueCode = 7, status = 1)
+        val deposit = api.history.addDeposit(account, "bank", "Transfer Bank", "BNI", 50000, uniqueCode = 7, status = 1)
         launch()
         navController.navigate(R.id.fragAktifitasDetail, bundleOf("notif" to
             Notif(null, "Isi saldo", "Deposit sukses", "", "deposit", deposit.id.toString(), "20250105083000")))

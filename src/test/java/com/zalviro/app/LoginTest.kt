@@ -1,9 +1,6 @@
 package com.zalviro.app
 
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
 import com.zalviro.app.core.extensions.SessionManager
 import com.zalviro.standin.Account
 import org.junit.Assert.assertEquals
@@ -12,25 +9,34 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** What the account-entry and PIN-pad tests share: the account, the pads, the hand-overs. */
+/** What the account-entry and PIN-pad tests share: the account, the login, the pads. */
 abstract class AccountEntryTest : ScreenTest() {
     val phone = "081234567890"
     val device = "a1b2c3d4e5f60718"
 
-    /** Screens of other parts the flows hand over to, until those parts join the graph. */
-    fun standIns(vararg ids: Int) = ids.forEach { id ->
-        if (navController.graph.findNode(id) == null) {
-            val navigator = navController.navigatorProvider.getNavigator(FragmentNavigator::class.java)
-            navController.graph.addDestination(navigator.createDestination().apply {
-                this.id = id
-                className = Fragment::class.java.name
-            })
-        }
-    }
-
     fun at(id: Int) = navController.currentDestination?.id == id
 
     fun account(): Account = api.accounts.add(phone, "Budi", "Toko Budi", "123456")
+
+    fun checkNumber(number: String) {
+        type(R.id.edittext_phone_number, number)
+        click(R.id.button_start)
+    }
+
+    /** Checks the account's number on the first screen, on to the login screen. */
+    fun openLogin(knownDevice: Boolean = true): Account = account().also {
+        if (knownDevice) it.devices += device
+        launch()
+        checkNumber(phone)
+        waitUntil { at(R.id.fragLogin2) }
+    }
+
+    /** Logs the account in with its PIN, with [balance], and waits for the main menu and the prefixes the login stores. */
+    fun logIn(balance: Long = 0): Account = openLogin().also {
+        it.balance = balance
+        press(latestDialog(), "123456")
+        waitUntil { at(R.id.fragMainMenu) && App.coreComponent(activity).prefixDao().getAllPrefix().isNotEmpty() }
+    }
 
     fun verifyWith(code: String) {
         type(R.id.edittext_otp, code)
@@ -41,33 +47,17 @@ abstract class AccountEntryTest : ScreenTest() {
 /** Account entry: login with the scrambled PIN pad, verification by OTP, forgot PIN, register. */
 class LoginTest : AccountEntryTest() {
 
-    private fun checkNumber(number: String) {
-        type(R.id.edittext_phone_number, number)
-        click(R.id.button_start)
-    }
-
-    /** Checks the account's number on the first screen, on to the login screen. */
-    private fun openLogin(knownDevice: Boolean = true) {
-        account().also { if (knownDevice) it.devices += device }
-        launch()
-        standIns(R.id.fragMainMenu)
-        checkNumber(phone)
-        waitUntil { at(R.id.fragLogin2) }
-    }
-
     @Test
     fun aRegisteredNumberReachesLoginAndTheRightPinLogsIn() {
-        openLogin()
-
-        press(latestDialog(), "123456")
-        waitUntil { at(R.id.fragMainMenu) }
+        logIn()
 
         val session = SessionManager(activity)
         assertTrue(session.isLoggedIn())
         assertEquals(phone, session.phone)
         assertEquals("123456", session.getPin())
         assertNotEquals("", session.token ?: "")
-        waitUntil { App.coreComponent(activity).prefixDao().getAllPrefix().size == 3 }
+        // The prefixes of each product whose screen finds the operator from the number.
+        assertEquals(setOf("1", "2", "3", "13"), App.coreComponent(activity).prefixDao().getAllPrefix().map { it.id_product }.toSet())
         assertEquals(session.token, api.requests("product/prefix").first().token)
     }
 

@@ -6,7 +6,7 @@ import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.zalviro.app.core.extensions.SessionManager
-import com.zalviro.standin.Account
+import com.zalviro.standin.Shop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -16,21 +16,8 @@ import org.robolectric.RuntimeEnvironment
 /** The PIN pad other screens open: purchases, bills, transfers, and the PIN gates they read back. */
 class PinPadTest : AccountEntryTest() {
 
-    /** A logged-in session of the account, as login leaves it. */
-    private fun loggedIn(balance: Long): Account = account().also {
-        it.balance = balance
-        SessionManager(RuntimeEnvironment.getApplication()).apply {
-            createLoginSession()
-            setToken(api.accounts.session(it))
-            setDeviceId(device)
-            setPhone(it.phone)
-            setPIN("123456")
-        }
-    }
-
     /** Opens the PIN pad as [args] ask and waits for its key order; returns the pad sheet. */
     private fun openPad(vararg args: Pair<String, Any?>): android.app.Dialog? {
-        standIns(R.id.fragStatusTransaksi)
         val before = api.requests("deposit/pin/order").size
         navController.navigate(R.id.fragInputPin, bundleOf(*args))
         waitUntil { api.requests("deposit/pin/order").size > before && latestDialog()?.isShowing == true
@@ -45,10 +32,9 @@ class PinPadTest : AccountEntryTest() {
 
     @Test
     fun aPurchaseIsPaidWithTheRightPinOnly() {
-        val account = loggedIn(50_000)
-        api.payments.prices["S10"] = 10_500
+        val account = signedIn(50_000)
         launch()
-        val pad = openPad("from" to "transaksi", "code" to "S10", "target" to "081311112222",
+        val pad = openPad("from" to "transaksi", "code" to "T10", "target" to "081311112222",
             "product_id" to "1", "product_name" to "Pulsa 10.000")
 
         press(pad, "999999")
@@ -59,7 +45,7 @@ class PinPadTest : AccountEntryTest() {
         press(pad, "123456")
         waitUntil { at(R.id.fragStatusTransaksi) }
         val paid = api.payments.paid.single()
-        assertEquals(39_500L, account.balance)
+        assertEquals(39_000L, account.balance)
         assertEquals("081311112222", paid.target)
         val args = navController.currentBackStackEntry!!.arguments!!
         assertEquals(paid.id.toString(), args.getString("id_transaction"))
@@ -68,22 +54,21 @@ class PinPadTest : AccountEntryTest() {
 
     @Test
     fun aBillIsPaidWithTheStoredPinWhenThePinIsOff() {
-        val account = loggedIn(100_000)
+        val account = signedIn(100_000)
         SessionManager(RuntimeEnvironment.getApplication()).setHasPIN(false)
-        api.payments.bills["REF-77"] = 75_000
+        val ref = api.shop.check(Shop.Bill("5123", "CEK52", "BUDI", 72_500, 2_500).also { api.shop.bills.add(it) }).refId
         launch()
-        standIns(R.id.fragStatusTransaksi)
         navController.navigate(R.id.fragInputPin, bundleOf("from" to "transaksi", "prabayar" to false,
-            "ref_id" to "REF-77", "nominal_tagihan" to "75000", "product_name" to "PLN Pascabayar"))
+            "ref_id" to ref, "nominal_tagihan" to "75000", "product_name" to "PLN Pascabayar"))
         waitUntil { at(R.id.fragStatusTransaksi) }
 
         assertEquals(25_000L, account.balance)
-        assertEquals("REF-77", api.requests("transaction/newtransaction/bill/payment").single().param("ref_id"))
+        assertEquals(ref, api.requests("transaction/newtransaction/bill/payment").single().param("ref_id"))
     }
 
     @Test
     fun aTransferMovesBalanceToAnotherNumber() {
-        val account = loggedIn(60_000)
+        val account = signedIn(60_000)
         val receiver = api.accounts.add("081300001111", "Rina", "Toko Rina", "222222")
         launch()
         val pad = openPad("from" to "transfer_saldo", "phone" to receiver.phone, "nominal_transfer" to "25000", "note" to "arisan")
@@ -93,13 +78,13 @@ class PinPadTest : AccountEntryTest() {
         assertEquals(35_000L, account.balance)
         assertEquals(25_000L, receiver.balance)
         val args = navController.currentBackStackEntry!!.arguments!!
-        assertEquals((api.payments.paid.single().id + 1).toString(), args.getString("id_transaction_receive"))
+        assertEquals(api.history.deposits.single { it.account === receiver }.id.toString(), args.getString("id_transaction_receive"))
         assertEquals("arisan", api.requests("deposit").single().param("note"))
     }
 
     @Test
     fun theGatesHandThePinBackOnlyWhenItMatchesTheSession() {
-        loggedIn(0)
+        signedIn(0)
         launch()
         val profilePin = results("resultProfilePin")
         val donate = results("resultDonate")
@@ -121,7 +106,7 @@ class PinPadTest : AccountEntryTest() {
 
     @Test
     fun aNumberChangeIsProvedByOtpOnTheNewNumber() {
-        val account = loggedIn(0)
+        val account = signedIn(0)
         launch()
         val editPhone = results("resultEditPhone")
         press(openPad("from" to "phone_change", "phone" to "081277778888"), "123456")

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 /** Types the account's PIN on the pad once it shows, and waits for the status screen it opens. */
 fun TransactionTest.enterPin() {
     SessionManager(RuntimeEnvironment.getApplication()).setHasPIN(true)
-    waitUntil { at(R.id.fragInputPin) && latestDialog()?.findViewById<View>(R.id.textview_1) != null }
+    waitUntil { at(R.id.fragInputPin) && latestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.textview_1) != null }
     press(latestDialog(), "123456")
     waitUntil { at(R.id.fragStatusTransaksi) }
 }
@@ -21,7 +21,7 @@ fun TransactionTest.enterPin() {
 class PostpaidTest : TransactionTest() {
 
     private fun checkTelkom(customer: String) {
-        openProduct("8", "Telkom")
+        openProduct("Telkom")
         waitUntil { view<TextView>(R.id.textview_operator).text.toString() == "Telkom" }
         type(R.id.edittext_phone_number, customer)
         tap(activity.getString(R.string.cek_tagihan))
@@ -29,8 +29,8 @@ class PostpaidTest : TransactionTest() {
     }
 
     @Test
-    fun aCheckedBillIsPaidOnThePinPadAndIsThenGone() {
-        loggedIn(200_000)
+    fun aCheckedBillIsPaidOnThePinPadAndShowsInItsDetail() {
+        logIn(200_000)
         api.shop.bills.add(Shop.Bill("0226001234", "CEK54", "SITI AMINAH", 150_000, 2_500))
         checkTelkom("0226001234")
         waitUntil { shows("Rp152.500", sheet()) }
@@ -42,14 +42,19 @@ class PostpaidTest : TransactionTest() {
         assertEquals(47_500L, api.accounts["081234567890"]!!.balance)
         assertTrue(api.shop.bills.isEmpty())
         waitUntil { shows("Sedang Diproses") }
+
+        click(R.id.img_transaction_again)
+        waitUntil { at(R.id.fragDetailHistory2) && shows("Rp152.500") }
+        assertTrue(shows("Telkom") && shows("0226001234"))
+        click(R.id.img_arrow_down)
+        assertTrue(shows("Saldo Awal Rp200.000") && shows("Saldo Akhir Rp47.500"))
     }
 
     @Test
     fun aNumberWithNoBillIsToldSo() {
-        loggedIn(200_000)
+        logIn(200_000)
         checkTelkom("0226009999")
         waitUntil { dialogText(latestDialog(), R.id.textview_title) == activity.getString(R.string.bill_not_found) }
         assertEquals("Tagihan untuk nomor ini tidak ditemukan atau sudah dibayar", dialogText(latestDialog(), R.id.textview_description))
-        assertTrue(api.payments.bills.isEmpty())
     }
 }

@@ -4,8 +4,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.os.bundleOf
-import com.zalviro.app.core.data.entities.Provider
 import com.zalviro.standin.Favorite
 import com.zalviro.standin.profiles
 import org.junit.Assert.assertEquals
@@ -17,7 +15,7 @@ class PrepaidTest : TransactionTest() {
 
     /** Types [number] into the pulsa screen and opens the purchase sheet of [product]. */
     private fun pulsaSheet(number: String, product: String) {
-        openProduct("1", "Pulsa")
+        openProduct("Pulsa")
         type(R.id.edittext_phone_number, number)
         waitUntil { shows(product) }
         tap(product)
@@ -28,7 +26,7 @@ class PrepaidTest : TransactionTest() {
 
     @Test
     fun pulsaFindsTheOperatorFromTheNumberAndBuysAProductThroughThePinPad() {
-        loggedIn(50_000)
+        logIn(50_000)
         pulsaSheet("081311112222", "Telkomsel 10.000")
         assertEquals("Telkomsel", view<TextView>(R.id.textview_operator).text.toString())
         assertEquals("081311112222", api.requests("transaction/prepaid").single().param("phone"))
@@ -44,8 +42,8 @@ class PrepaidTest : TransactionTest() {
 
     @Test
     fun aNumberWhosePrefixMatchesNoOperatorShowsNoProducts() {
-        loggedIn(50_000)
-        openProduct("1", "Pulsa")
+        logIn(50_000)
+        openProduct("Pulsa")
         type(R.id.edittext_phone_number, "089911112222")
         idle()
 
@@ -55,7 +53,7 @@ class PrepaidTest : TransactionTest() {
 
     @Test
     fun aBalanceTooLowForTheTotalKeepsThePurchaseFromThePinPad() {
-        loggedIn(5_000)
+        logIn(5_000)
         pulsaSheet("081311112222", "Telkomsel 10.000")
         waitUntil { sheet().findViewById<View>(R.id.textview_message_saldo).isShown }
 
@@ -63,9 +61,9 @@ class PrepaidTest : TransactionTest() {
         assertFalse(at(R.id.fragInputPin))
     }
 
-    @Test
-    fun aClaimedCouponTakesItsDiscountOffTheTotalAndCanBeGivenBack() {
-        loggedIn(50_000)
+    /** Claims the pulsa coupon from the purchase sheet and opens the sheet again, with its discount. */
+    private fun claimCoupon() {
+        logIn(50_000)
         pulsaSheet("081311112222", "Telkomsel 10.000")
         tap(activity.getString(R.string.coupon_use), sheet())
         waitUntil { shows("Hemat 2 Ribu") }
@@ -77,25 +75,35 @@ class PrepaidTest : TransactionTest() {
         tap("Telkomsel 10.000")
         waitUntil { latestDialog()?.isShowing == true && shows("Rp9.000", sheet()) }
         assertTrue(shows("-Rp2.000", sheet()))
+    }
+
+    @Test
+    fun aClaimedCouponTakesItsDiscountOffThePriceChargedAndIsUsedUp() {
+        claimCoupon()
+        waitUntil { sheet().findViewById<Button>(R.id.button_buy).isEnabled }
         tap(activity.getString(R.string.buy), sheet())
         assertEquals("HEMAT2", pinArgs.getString("coupon"))
+        enterPin()
 
-        navController.popBackStack()
-        waitUntil { shows("Telkomsel 10.000") }
-        tap("Telkomsel 10.000")
-        waitUntil { latestDialog()?.isShowing == true && shows("Rp9.000", sheet()) }
+        assertEquals(41_000L, api.accounts[phone]!!.balance)
+        assertEquals(listOf("Pulsa", "Telkomsel 10.000", 9_000L, 50_000L, 41_000L), recorded())
+        assertTrue(api.promo.claimed(api.requests("coupon/klaim").last()).isEmpty())
+    }
+
+    @Test
+    fun aClaimedCouponCanBeGivenBackOnTheSheet() {
+        claimCoupon()
         tap(activity.getString(R.string.coupon_cancel, "Hemat 2 Ribu"), sheet())
         waitUntil { api.requests("coupon/klaim").size == 2 }
         assertTrue(shows("Rp11.000", sheet()))
-        assertTrue(api.shop.claimed(api.requests("coupon/klaim").last()).isEmpty())
+        assertTrue(api.promo.claimed(api.requests("coupon/klaim").last()).isEmpty())
     }
 
     @Test
     fun aSavedNumberIsPickedIntoTheNumberField() {
-        loggedIn(50_000)
-        api.profiles[api.accounts["081234567890"]!!].favorites.addAll(listOf(Favorite(1, "Ibu", "081599998888", ""),
+        api.profiles[logIn(50_000)].favorites.addAll(listOf(Favorite(1, "Ibu", "081599998888", ""),
             Favorite(2, "Adik", "081700001111", "")))
-        openProduct("1", "Pulsa")
+        openProduct("Pulsa")
         click(R.id.imageview_favorite)
         waitUntil { shows("Ibu") }
         type(R.id.edittext_search_favorite, "adi")
@@ -107,9 +115,9 @@ class PrepaidTest : TransactionTest() {
     }
 
     @Test
-    fun dataPackagesNarrowToACategoryOfTheOperator() {
-        loggedIn(50_000)
-        openProduct("2", "Paket Data")
+    fun aDataPackageOfACategoryOfTheOperatorIsBoughtAfterALogin() {
+        logIn(100_000)
+        openProduct("Paket Data")
         type(R.id.edittext_phone_number, "081511112222")
         waitUntil { shows("Indosat Data 1GB") && api.requests("product/category/12").isNotEmpty() }
 
@@ -117,12 +125,19 @@ class PrepaidTest : TransactionTest() {
         tap("Bulanan", sheet())
         waitUntil { !shows("Indosat Data 1GB") && shows("Indosat Data 5GB") }
         assertEquals("202", api.requests("product/detail").last().param("type_detail"))
+
+        tap("Indosat Data 5GB")
+        waitUntil { latestDialog()?.isShowing == true && sheet().findViewById<Button>(R.id.button_buy)?.isEnabled == true }
+        tap(activity.getString(R.string.buy), sheet())
+        enterPin()
+        assertEquals(45_000L, api.accounts[phone]!!.balance)
+        assertEquals(listOf("Paket Data", "Indosat Data 5GB", 55_000L, 100_000L, 45_000L), recorded())
     }
 
     @Test
     fun aPlnTokenChecksTheMeterBeforeThePinPad() {
-        loggedIn(50_000)
-        openProduct("4", "Listrik PLN")
+        logIn(50_000)
+        openProduct("Listrik PLN")
         waitUntil { shows("Token PLN 20.000") }
         type(R.id.edittext_phone_number, "99999")
         tap("Token PLN 20.000")
@@ -139,8 +154,8 @@ class PrepaidTest : TransactionTest() {
 
     @Test
     fun eMoneyIsBoughtFromTheWalletPickedInTheList() {
-        loggedIn(100_000)
-        openProduct("7", "Uang Digital")
+        logIn(100_000)
+        openProduct("Uang Digital")
         click(R.id.textview_title_digitalmoney)
         tap("DANA", sheet())
         waitUntil { shows("DANA 50.000") }
@@ -155,25 +170,21 @@ class PrepaidTest : TransactionTest() {
 
     @Test
     fun everyOtherProductScreenListsTheProductsOfItsOperator() {
-        loggedIn(100_000)
-        val game = Provider(null, null, 61, 1, 1, "Mobile Legends", 1, null, null, null, null, null)
-        openProduct("6", "Voucher Game", "provider" to game)
-        waitUntil { shows("86 Diamond") }
-        assertEquals("Mobile Legends", view<TextView>(R.id.textview_title_vouchergame).text.toString())
-        for ((id, pick, number, product) in listOf(
-            listOf("3", null, "081711112222", "XL Telpon 60 menit"), listOf("13", null, "081411112222", "Indosat Masa Aktif 30 hari"),
-            listOf("10", null, null, "Wifi ID 1 hari"), listOf("11", "K-Vision", null, "K-Vision 1 bulan"),
-            listOf("12", "GoFood", null, "Voucher 25.000"), listOf("14", null, null, "Token Gas 50.000"))) {
-            navController.popBackStack()
-            navController.navigate(R.id.fragTransaction, bundleOf("product_id" to id))
-            idle()
+        logIn(100_000)
+        for ((name, pick, number, product) in listOf(
+            listOf("Voucher Game", "Mobile Legends", null, "86 Diamond"),
+            listOf("Telepon & SMS", null, "081711112222", "XL Telpon 60 menit"), listOf("Masa Aktif", null, "081411112222", "Indosat Masa Aktif 30 hari"),
+            listOf("Wifi ID", null, null, "Wifi ID 1 hari"), listOf("TV Kabel", "K-Vision", null, "K-Vision 1 bulan"),
+            listOf("Voucher Makan", "GoFood", null, "Voucher 25.000"), listOf("Gas", null, null, "Token Gas 50.000"))) {
+            if (!at(R.id.fragMainMenu)) navController.popBackStack()
+            openProduct(name!!)
             if (pick != null) {
-                click(R.id.button_select)
-                tap(pick!!, sheet())
+                click(if (name == "Voucher Game") R.id.constraintlayout_vouchergame else R.id.button_select)
+                tap(pick, sheet())
             }
-            if (number != null) type(R.id.edittext_phone_number, number!!)
+            if (number != null) type(R.id.edittext_phone_number, number)
             waitUntil { shows(product!!) }
-            if (id == "3") {
+            if (name == "Telepon & SMS") {
                 click(R.id.radiobutton2)
                 waitUntil { shows("XL SMS 100") && !shows("XL Telpon 60 menit") }
             }
@@ -182,8 +193,8 @@ class PrepaidTest : TransactionTest() {
 
     @Test
     fun aGasTokenIsConfirmedAgainstTheBalanceBeforeThePinPad() {
-        loggedIn(100_000)
-        openProduct("14", "Gas PGN")
+        logIn(100_000)
+        openProduct("Gas")
         waitUntil { shows("Token Gas 50.000") }
         type(R.id.edittext_phone_number, "5550001")
         tap("Token Gas 50.000")

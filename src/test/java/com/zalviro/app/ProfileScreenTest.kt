@@ -19,16 +19,9 @@ abstract class ProfileScreenTest : AccountEntryTest() {
     val session get() = SessionManager(RuntimeEnvironment.getApplication())
 
     fun signIn(isBusiness: Int = 0): Account {
-        account = account()
+        account = signedIn()
         api.profiles[account].isBusiness = isBusiness
         api.profiles[account].address = "Jl. Melati 1"
-        session.run {
-            createLoginSession()
-            setToken(api.accounts.session(account))
-            setPhone(account.phone)
-            setDeviceId(device)
-            setPIN("123456")
-        }
         return account
     }
 

@@ -8,6 +8,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import com.zalviro.app.core.extensions.SessionManager
+import com.zalviro.standin.Account
 import com.zalviro.standin.ApiStandIn
 import org.junit.After
 import org.junit.Before
@@ -34,6 +36,18 @@ abstract class ScreenTest {
     @After
     fun stopApi() {
         api.shutdown()
+    }
+
+    /** Budi's account (PIN 123456) with [balance], and its logged-in session as a login leaves it. */
+    fun signedIn(balance: Long = 0): Account = api.accounts.add("081234567890", "Budi", "Toko Budi", "123456").also {
+        it.balance = balance
+        SessionManager(RuntimeEnvironment.getApplication()).apply {
+            createLoginSession()
+            setToken(api.accounts.session(it))
+            setDeviceId("a1b2c3d4e5f60718")
+            setPhone(it.phone)
+            setPIN("123456")
+        }
     }
 
     fun launch(intent: Intent = Intent(RuntimeEnvironment.getApplication(), MainApp::class.java)): MainApp {

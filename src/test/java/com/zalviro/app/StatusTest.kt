@@ -19,7 +19,7 @@ class StatusTest : TransactionTest() {
 
     @Test
     fun aTransferThatSucceedsShowsItsAmountAndOpensTheDepositDetail() {
-        loggedIn(60_000)
+        signedIn(60_000)
         api.accounts.add("081300001111", "Rina", "Toko Rina", "222222")
         pay("from" to "transfer_saldo", "phone" to "081300001111", "nominal_transfer" to "25000", "note" to "arisan")
         waitUntil { shows("Transaksi Sukses") }
@@ -30,13 +30,13 @@ class StatusTest : TransactionTest() {
         assertTrue(at(R.id.fragDetailHistoryDeposit2))
         assertEquals(api.payments.paid.single().id.toString(), args.getString("id_transaction"))
         assertEquals("transfer_saldo", args.getString("from"))
+        waitUntil { shows("Transfer Saldo 081300001111") }
     }
 
     @Test
     fun aPurchaseNotYetSettledShowsInProcessAndOpensTheProductDetail() {
-        loggedIn(50_000)
-        api.payments.prices["S10"] = 10_500
-        pay("from" to "transaksi", "code" to "S10", "target" to "081311112222", "product_id" to "1", "product_name" to "Pulsa 10.000")
+        signedIn(50_000)
+        pay("from" to "transaksi", "code" to "T10", "target" to "081311112222", "product_id" to "1", "product_name" to "Pulsa 10.000")
         waitUntil { shows("Sedang Diproses") }
         assertEquals(View.INVISIBLE, view<View>(R.id.textview_price).visibility)
 
@@ -49,7 +49,7 @@ class StatusTest : TransactionTest() {
 
     @Test
     fun anAdminFeeEnteredOnItsSheetIsAddedToTheReceiptTotalAndTheShopNameIsEditedInTheProfile() {
-        loggedIn(50_000)
+        signedIn(50_000)
         launch()
         navController.navigate(R.id.fragPrintedReceipt, bundleOf("product_name" to "Telkom", "id_transaction" to "5001",
             "nominal" to "150000", "shop_name" to "Toko Budi"))

@@ -3,51 +3,23 @@ package com.zalviro.app
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.FragmentNavigator
-import com.zalviro.app.core.data.entities.Prefix
-import com.zalviro.app.core.extensions.SessionManager
-import org.robolectric.RuntimeEnvironment
+import androidx.recyclerview.widget.RecyclerView
 
-/** Screens of the product host: a logged-in session, the stand-in's catalogue and the host opened as the home grid opens it. */
-abstract class TransactionTest : ScreenTest() {
-    lateinit var sessionToken: String
+/** Screens of the product host, reached as a person does: a login, then the home grid, against the stand-in's catalogue. */
+abstract class TransactionTest : AccountEntryTest() {
 
-    /** A logged-in session with [balance] in its account, and the operator prefixes a login stores. */
-    fun loggedIn(balance: Long) {
-        sessionToken = api.accounts.session(api.accounts.add("081234567890", "Budi", "Toko Budi", "123456").also { it.balance = balance })
-        SessionManager(RuntimeEnvironment.getApplication()).apply {
-            createLoginSession()
-            setToken(sessionToken)
-            setDeviceId("device-1")
-            setPhone("081234567890")
+    /** Taps the product [name] on the home grid ("Lainnya" lists the rest) and waits for its operators. */
+    fun openProduct(name: String) {
+        waitUntil { shows("Lainnya") }
+        val before = api.requests("product/provider").size
+        if (shows(name)) tap(name) else {
+            tap("Lainnya")
+            val list = sheet().findViewById<RecyclerView>(R.id.recyclerview_product)
+            waitUntil { shows(name, sheet()).also { if (!it) list.scrollBy(0, list.height / 2) } }
+            tap(name, sheet())
         }
-        App.coreComponent(RuntimeEnvironment.getApplication()).prefixDao().insertAll(
-            api.shop.operators.filter { it.prefixes.isNotEmpty() }
-                .map { Prefix(null, it.productId, it.name, "Prabayar", it.prefixes.joinToString(","), "") })
+        waitUntil { at(R.id.fragTransaction) && api.requests("product/provider").size > before }
     }
-
-    /** Opens the product host at [productId], as the home grid does, and waits for the operators. */
-    fun openProduct(productId: String, name: String, vararg more: Pair<String, Any?>) {
-        launch()
-        standIns(R.id.fragInputPin)
-        navController.navigate(R.id.fragTransaction, bundleOf("product_id" to productId, "product_name" to name, *more))
-        waitUntil { api.requests("product/provider").isNotEmpty() }
-    }
-
-    /** Destinations of other parts not yet in the main graph, as plain screens to land on. */
-    fun standIns(vararg ids: Int) = ids.forEach { id ->
-        if (navController.graph.findNode(id) == null) {
-            val navigator = navController.navigatorProvider.getNavigator(FragmentNavigator::class.java)
-            navController.graph.addDestination(navigator.createDestination().apply {
-                this.id = id
-                className = Fragment::class.java.name
-            })
-        }
-    }
-
-    fun at(id: Int) = navController.currentDestination?.id == id
 
     /** Every view under [root] showing [text]. */
     fun withText(root: View, text: String): List<View> = when {
@@ -66,11 +38,8 @@ abstract class TransactionTest : ScreenTest() {
         idle()
     }
 
-    fun dump(root: View = activity.window.decorView, d: Int = 0) {
-        val t = (root as? TextView)?.text
-        println("  ".repeat(d) + root.javaClass.simpleName + " " + (try { root.resources.getResourceEntryName(root.id) } catch (e: Exception) { "" }) + " shown=" + root.isShown + " en=" + root.isEnabled + (if (t != null) " '" + t + "'" else ""))
-        if (root is ViewGroup) (0 until root.childCount).forEach { dump(root.getChildAt(it), d + 1) }
-    }
-
     fun sheet(): View = latestDialog()!!.window!!.decorView
+
+    /** The one purchase recorded: product, item, price, and the balance before and after it. */
+    fun recorded(): List<Any?> = api.history.purchases.single().run { listOf(productName, typeName, price, balanceBefore, balanceAfter) }
 }

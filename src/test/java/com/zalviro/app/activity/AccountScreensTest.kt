@@ -46,6 +46,29 @@ class AccountScreensTest : LegacyScreenTest() {
     }
 
     @Test
+    fun theSplashWithNoPushIdTakesNoOtherAccountsPin() {
+        api.legacy.add(api, "081234567890", "Budi Santoso", "Rahasia1!", pin = "123456").regId = ""
+        session.markLoggedIn()
+
+        open(ActSplashScreen::class.java)
+        waitUntil { next() != null }
+        assertEquals("", api.requests("legacy/account").single().param("reg_id"))
+        assertTrue(!session.isPinActive && session.pin == null)
+    }
+
+    @Test
+    fun aBlockedAccountIsLeftWithItsDataIncompleteBySplash() {
+        api.legacy.add(api, "081234567890", "Budi Santoso", "Rahasia1!").apply { regId = "fcm-1"; active = false }
+        session.markLoggedIn()
+        session.setFcmToken("fcm-1")
+        session.setVerified(true)
+
+        open(ActSplashScreen::class.java)
+        waitUntil { next() != null }
+        assertTrue(!session.isDataComplete)
+    }
+
+    @Test
     fun aPasswordLoginWithTheRightPasswordOpensTheMainScreen() {
         api.legacy.add(api, "081234567890", "Budi Santoso", "Rahasia1!")
         open(Login::class.java, "phone" to "081234567890")

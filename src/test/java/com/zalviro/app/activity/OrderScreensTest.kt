@@ -46,9 +46,9 @@ class OrderScreensTest : LegacyScreenTest() {
     }
 
     @Test
-    fun aBillIsCheckedPolledAndPaid() {
+    fun aBillIsCheckedPolledPaidAndRecordedUnderItsCategory() {
         val user = loggedIn(200_000)
-        open(ActOrderPPOB::class.java, "title" to "PLN Pasca-Bayar", "idCategory" to "109")
+        open(ActOrderPPOB::class.java, "title" to "BPJS", "idCategory" to "108")
         waitUntil { at<RecyclerView>(R.id.recycler).childCount == 1 }
         enter(R.id.etHp, "5123")
         pickProduct(0)
@@ -68,6 +68,8 @@ class OrderScreensTest : LegacyScreenTest() {
         waitUntil { next() != null }
         assertEquals(ActDetailTransaksi::class.java.name, next()!!.component!!.className)
         assertEquals(200_000L - 61_000 - 2_500, user.account.balance)
+        open(ActDetailTransaksi::class.java, next()!!)
+        waitUntil { at<TextView>(R.id.tv_kategori).text.endsWith("PPOB - BPJS") }
     }
 
     @Test
