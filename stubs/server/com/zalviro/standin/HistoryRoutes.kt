@@ -114,9 +114,11 @@ fun historyRoutes(api: ApiStandIn) {
     api.route("GET", "transaction/detail/*") { call ->
         val p = history.purchase(call.path.substringAfterLast('/'))
         success(mapOf("id_transaction" to p.id, "status" to p.status, "total" to HistoryRecords.rupiah(p.price),
-            "messages" to p.message,
+            "total_struk" to p.price.toString(), "messages" to p.message,
             "product" to mapOf("id_product" to p.productId, "id_product_type_detail" to p.typeId,
-                "nama_product" to p.productName, "caption" to p.target, "category_name" to p.typeName),
+                "nama_product" to p.productName, "caption" to p.target, "category_name" to p.typeName,
+                // The shop of the session asking, for its receipt.
+                "nama_toko" to runCatching { api.accounts.of(call).shop }.getOrNull()),
             "mutation" to mapOf("balance_before" to p.balanceBefore?.let(HistoryRecords::rupiah),
                 "balance_after" to p.balanceAfter?.let(HistoryRecords::rupiah)),
             "top_view" to listOf(mapOf("name" to "Kode Transaksi", "value" to p.id.toString()),

@@ -11,6 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalviro.app.App
 import com.zalviro.app.MainApp
 import com.zalviro.app.core.base.BaseFragment
+import com.zalviro.app.core.data.entities.Info
 import com.zalviro.app.core.extensions.SessionManager
 import com.zalviro.home.databinding.FragmentMainMenuNewBinding
 import com.zalviro.home.di.DaggerHomeComponent
@@ -43,12 +44,19 @@ class FragMainMenu : BaseFragment<FragmentMainMenuNewBinding, FragMenuUtamaNavig
         viewBinding.floatingButtonDownline.setOnClickListener {
             findNavController().navigate(R.id.profile_graph, bundleOf("from" to "downline"))
         }
-        // A tapped notification opened MainApp with its data: it is shown once, over the main menu.
+        // A tapped notification opened MainApp with its data, or a promo or info one with its type
+        // and id: it is shown once, over the main menu.
         (activity as? MainApp)?.let { app ->
-            app.notif_data?.let { notif ->
-                app.notif_data = null
-                findNavController().navigate(R.id.fragAktifitasDetail, bundleOf("notif" to notif))
+            val notif = app.notif_data
+            val id = app.notif_id?.toIntOrNull()
+            when {
+                notif != null -> findNavController().navigate(R.id.fragAktifitasDetail, bundleOf("notif" to notif))
+                app.notif_from == "promo" -> findNavController().navigate(R.id.fragPromoDetail, bundleOf("id" to id, "status" to 1))
+                app.notif_from == "info" -> findNavController().navigate(R.id.fragInfoDetail,
+                    bundleOf("info" to Info(id, null, null, null, null, null, null)))
             }
+            app.notif_data = null
+            app.notif_from = null
         }
     }
 

@@ -402,6 +402,7 @@ class FragInputPin : BaseFragment<FragmentInputPinBinding, FragInputPinViewModel
                         setFragmentResult("resultProfilePin", mBundle)
                         findNavController().navigateUp()
                     } else {
+                        clearPin()
                         fragHelper?.dialogStatus(
                             "gagal",
                             "Akses Gagal",

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.zalviro.app.App
 import com.zalviro.app.FragmentHelper
+import com.zalviro.app.MainApp
 import com.zalviro.app.R
 import com.zalviro.app.core.data.entities.CheckAccount
 import com.zalviro.app.core.data.entities.Region
@@ -63,6 +64,7 @@ class FragRegister : Fragment(), RegisterListener {
         val districts = view.findViewById<ListView>(R.id.listview_district)
         val shop = view.findViewById<EditText>(R.id.edittext_shop_name)
         val promo = view.findViewById<EditText>(R.id.edittext_promo_code)
+        (activity as? MainApp)?.promoCode?.let { promo.setText(it) }
         view.findViewById<TextView>(R.id.textview_phone).text = phone
         view.findViewById<View>(R.id.img_back).setOnClickListener { findNavController().popBackStack() }
 

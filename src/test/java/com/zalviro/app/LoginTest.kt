@@ -142,8 +142,9 @@ class LoginTest : AccountEntryTest() {
     }
 
     @Test
-    fun anUnknownNumberRegistersVerifiesAndCreatesItsPin() {
-        launch()
+    fun anUnknownNumberFromAReferralLinkRegistersWithItsCodeVerifiesAndCreatesItsPin() {
+        val link = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainApp::class.java)
+        launch(link.setData(android.net.Uri.parse("https://zalviro.page.link/promo/SARI25")))
         checkNumber("6281299990000")
         waitUntil { latestDialog()?.findViewById<View>(R.id.button_no) != null }
         latestDialog()!!.findViewById<View>(R.id.button_yes).performClick()
@@ -157,6 +158,7 @@ class LoginTest : AccountEntryTest() {
         waitUntil { districts.adapter.count == 1 }
         districts.performItemClick(null, 0, 0)
         type(R.id.edittext_shop_name, "Warung Sari")
+        assertEquals("SARI25", view<android.widget.EditText>(R.id.edittext_promo_code).text.toString())
         click(R.id.button_register)
         waitUntil { at(R.id.fragVerification) && api.otps.sent.isNotEmpty() }
 
@@ -169,6 +171,7 @@ class LoginTest : AccountEntryTest() {
         assertEquals("111222", account.pin)
         assertEquals(3273010, account.region)
         assertEquals("Warung Sari", account.shop)
+        assertEquals("SARI25", account.promoCode)
     }
 
     @Test

@@ -107,8 +107,9 @@ class PinPadTest : AccountEntryTest() {
         press(openPad("from" to "switch_pin"), "654321")
         assertEquals("Masukkan kode PIN yang tepat", dialogText(latestDialog(), R.id.textview_description))
         assertTrue(profilePin.isEmpty() && at(R.id.fragInputPin))
-        navController.popBackStack()
-        press(openPad("from" to "switch_pin"), "123456")
+        latestDialog()!!.findViewById<View>(R.id.button_yes).performClick()
+        click(R.id.edittext_input_pin1)
+        press(latestDialog(), "123456")
         waitUntil { profilePin.isNotEmpty() }
         assertEquals("123456", profilePin.single().getString("pin"))
 

@@ -3,6 +3,7 @@ package com.zalviro.app
 import android.view.View
 import android.widget.TextView
 import com.zalviro.app.core.extensions.SessionManager
+import com.zalviro.standin.Pass
 import com.zalviro.standin.Shop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,9 +33,13 @@ class PostpaidTest : TransactionTest() {
     fun aCheckedBillIsPaidOnThePinPadAndIsThenGone() {
         loggedIn(200_000)
         api.shop.bills.add(Shop.Bill("0226001234", "CEK54", "SITI AMINAH", 150_000, 2_500))
+        // The balance answers after the bill: the sheet is decided with it, not before.
+        api.route("GET", "general/balance") { Thread.sleep(300); Pass }
         checkTelkom("0226001234")
         waitUntil { shows("Rp152.500", sheet()) }
         assertTrue(shows("SITI AMINAH", sheet()) && shows("Rp150.000", sheet()) && shows("Rp2.500", sheet()))
+        assertEquals(View.GONE, sheet().findViewById<View>(R.id.textview_message_saldo).visibility)
+        assertTrue(sheet().findViewById<View>(R.id.button_pay).isEnabled)
 
         tap(activity.getString(R.string.bayar), sheet())
         enterPin()

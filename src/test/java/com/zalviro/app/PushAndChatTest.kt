@@ -2,6 +2,7 @@ package com.zalviro.app
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.freshchat.consumer.sdk.Freshchat
@@ -11,6 +12,7 @@ import com.zalviro.app.core.data.entities.KuponDetail
 import com.zalviro.app.core.data.entities.PanduanTag
 import com.zalviro.app.core.extensions.SessionManager
 import com.zalviro.app.services.MyFirebaseMessagingService
+import com.zalviro.standin.PromoItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -65,14 +67,29 @@ class PushAndChatTest : ScreenTest() {
         waitUntil { view<View>(R.id.imageview_badge_new).visibility == View.VISIBLE }
 
         assertEquals(listOf("info"), App.coreComponent(app).notifDao().getBadge().map { it.type })
-        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val shown = shadowOf(manager).allNotifications.last()
-        val opened = shadowOf(shown.contentIntent).savedIntent
+        val opened = tapped()
         assertEquals(MainApp::class.java.name, opened.component?.className)
         assertEquals("info", opened.getStringExtra("notif_from"))
         assertEquals("42", opened.getStringExtra("notif_id"))
         launch(opened)
         waitUntil { navController.currentDestination?.id == R.id.fragAktifitasDetail }
+    }
+
+    @Test
+    fun aTappedPromoNotificationOpensThePromoDetail() {
+        signIn()
+        api.promo.promos.add(PromoItem(7, "Cashback Pulsa", "Hemat 10%", System.getProperty("zalviro.api.url") + "img/promo-7.png", 1,
+            "<p>Cashback</p>", "-", "01 Jan 2025", "31 Jan 2025"))
+        service().onMessageReceived(message("type" to "promo", "id" to "7", "title" to "Cashback Pulsa", "message" to "Hemat 10%"))
+
+        launch(tapped())
+        waitUntil { navController.currentDestination?.id == R.id.fragPromoDetail && api.requests("general/promo/7").isNotEmpty() }
+    }
+
+    /** What the last notification shown opens when it is tapped. */
+    private fun tapped(): Intent {
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        return shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
     }
 
     private fun signIn() = api.accounts.add("081234567890", "Budi", "Toko Budi", "123456").also {

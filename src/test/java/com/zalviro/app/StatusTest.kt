@@ -1,6 +1,7 @@
 package com.zalviro.app
 
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,22 +49,30 @@ class StatusTest : TransactionTest() {
     }
 
     @Test
-    fun anAdminFeeEnteredOnItsSheetIsAddedToTheReceiptTotalAndTheShopNameIsEditedInTheProfile() {
+    fun aReceiptOpenedFromAPurchaseDetailAddsTheAdminFeeAndTakesTheShopNameEditedInTheProfile() {
         loggedIn(50_000)
+        val purchase = api.history.addPurchase(8, "Telkom", 81, "Telkom", "0226001234", 150_000)
         launch()
-        navController.navigate(R.id.fragPrintedReceipt, bundleOf("product_name" to "Telkom", "id_transaction" to "5001",
-            "nominal" to "150000", "shop_name" to "Toko Budi"))
+        navController.navigate(R.id.fragDetailHistory2, bundleOf("id_transaction" to purchase.id.toString()))
         waitUntil { shows("Rp150.000") }
+        tap(activity.getString(R.string.receipt_title))
+        waitUntil { at(R.id.fragPrintedReceipt) && shows("Toko Budi") }
+        assertTrue(shows("Rp150.000") && shows(purchase.id.toString()) && shows(purchase.createdAt))
         click(R.id.img_edit_admin)
         waitUntil { latestDialog()?.isShowing == true && latestDialog()?.findViewById<View>(R.id.button_add) != null }
         "3000".forEach { sheet().findViewById<View>(if (it == '0') R.id.textview_11 else R.id.textview_3).performClick(); idle() }
         tap(activity.getString(R.string.receipt_add), sheet())
 
         waitUntil { at(R.id.fragPrintedReceipt) && shows("Rp3.000") }
-        assertTrue(shows("Rp153.000") && shows("Toko Budi"))
+        assertTrue(shows("Rp153.000"))
 
         click(R.id.img_edit_shop_name)
-        waitUntil { at(R.id.fragProfileEditShop) }
-        assertEquals("receipt", args.getString("from"))
+        waitUntil { at(R.id.fragProfileEditShop) && view<TextView>(R.id.edittext_nama_toko).text.toString() == "Toko Budi" }
+        type(R.id.edittext_nama_toko, "Warung Budi")
+        assertTrue(view<View>(R.id.button).isEnabled)
+        click(R.id.button)
+        waitUntil { at(R.id.fragPrintedReceipt) && shows("Warung Budi") }
+        assertEquals("Warung Budi", api.accounts["081234567890"]!!.shop)
+        assertTrue(shows("Rp153.000"))
     }
 }

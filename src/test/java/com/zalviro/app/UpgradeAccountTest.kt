@@ -2,10 +2,16 @@ package com.zalviro.app
 
 import android.Manifest
 import android.hardware.Camera
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.zalviro.standin.profiles
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,7 +64,9 @@ class UpgradeAccountTest : ProfileScreenTest() {
         type(R.id.edittext_nik, nik)
         click(R.id.edittext_ttl)
         dialogView().findViewById<EditText>(R.id.edittext_birthplace).setText("Bandung")
-        dialogView().findViewById<EditText>(R.id.edittext_birthdate).setText("03 Mar 2000")
+        dialogView().findViewById<View>(R.id.edittext_birthdate).performClick()
+        // From the wheels' 03 / Maret / 2000 to 15 / Juni / 1995.
+        listOf(12, 3, -5).forEachIndexed { column, rows -> drag(column, rows) }
         waitUntil { dialogView().findViewById<Button>(R.id.button).isEnabled }
         dialogView().findViewById<Button>(R.id.button).performClick()
         idle()
@@ -67,6 +75,20 @@ class UpgradeAccountTest : ProfileScreenTest() {
         click(R.id.edittext_kecamatan)
         dialogView().findViewById<EditText>(R.id.edittext_search).setText("Cob")
         tapRow(R.id.recycler, R.id.textview_panduan_title, "Coblong, Kota Bandung, Jawa Barat", ::dialogView)
+    }
+
+    /** Drags the date wheel [column] by [rows] rows and a third, as a finger does, and lets it go and settle. */
+    private fun drag(column: Int, rows: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val wheel = dialogView().findViewById<RecyclerView>(R.id.recycler_date).getChildAt(column) as RecyclerView
+        val row = wheel.getChildAt(0).height
+        val y = wheel.height / 2f
+        val to = y - rows * row - Integer.signum(rows) * (ViewConfiguration.get(wheel.context).scaledTouchSlop + row / 3)
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to y, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to).forEachIndexed { i, (action, at) ->
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 1000L, action, wheel.width / 2f, at, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test
@@ -90,7 +112,7 @@ class UpgradeAccountTest : ProfileScreenTest() {
         waitUntil { text(R.id.edittext_nama_lengkap) == "Budi" }
         assertEquals("Jl. Dago 5", text(R.id.textview_alamat_toko))
         fillStep3("3273010101900001")
-        assertEquals("Bandung, 03 Mar 2000", text(R.id.edittext_ttl))
+        assertEquals("Bandung, 15 Jun 1995", text(R.id.edittext_ttl))
         assertTrue(view<Button>(R.id.button).isEnabled)
         click(R.id.button)
 
@@ -99,7 +121,7 @@ class UpgradeAccountTest : ProfileScreenTest() {
         val upgrade = api.profiles[account].upgrade!!
         assertEquals(setOf("photo_ktp", "photo_selfie", "shop_images"), upgrade.photos.keys)
         assertEquals(mapOf("nik" to "3273010101900001", "name" to "Budi", "birth_place" to "Bandung",
-            "birth_date" to "2000-03-03", "gender" to "L", "religion" to "Islam", "district_id" to "3273010",
+            "birth_date" to "1995-06-15", "gender" to "L", "religion" to "Islam", "district_id" to "3273010",
             "shop_name" to "Toko Budi", "shop_address" to "Jl. Dago 5"), upgrade.fields)
         assertEquals(2, api.profiles[account].isBusiness)
         dialogView().findViewById<View>(R.id.button_mengerti).performClick()

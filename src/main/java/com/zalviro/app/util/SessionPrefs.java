@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 public class SessionPrefs {
     private static final String TOKEN = "token";
     private static final String FCM_TOKEN = "fcm_token";
-    private static final String ID_LOGIN = "id_login";
     private static final String PIN = "pin";
     private static final String PIN_ENABLED = "pin_enabled";
     private static final String PIN_CHANGED = "pin_changed";
@@ -60,8 +59,9 @@ public class SessionPrefs {
     public void setFcmToken(String token) { put(FCM_TOKEN, token); }
     public String getRegistrationId() { return getFcmToken(); }
 
-    public String getIdLogin() { return prefs.getString(ID_LOGIN, null); }
-    public void saveIdLogin(String id) { put(ID_LOGIN, id); }
+    // The id a login answers is the access token (Register saves it under this name).
+    public String getIdLogin() { return getToken(); }
+    public void saveIdLogin(String id) { put(TOKEN, id); }
 
     public String getPin() { return prefs.getString(PIN, null); }
     public void setPin(String pin) { put(PIN, pin); }

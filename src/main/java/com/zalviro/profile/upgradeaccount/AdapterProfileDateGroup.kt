@@ -38,8 +38,7 @@ class AdapterProfileDateGroup(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val wheel = LayoutInflater.from(parent.context).inflate(R.layout.item_profile_date_group, parent, false) as RecyclerView
         wheel.layoutManager = LinearLayoutManager(parent.context)
-        LinearSnapHelper().attachToRecyclerView(wheel)
-        return ViewHolder(wheel)
+        return ViewHolder(wheel, LinearSnapHelper().apply { attachToRecyclerView(wheel) })
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -47,22 +46,25 @@ class AdapterProfileDateGroup(
         val wheel = holder.wheel
         val manager = wheel.layoutManager as LinearLayoutManager
         wheel.adapter = DateAdapter(column)
-        wheel.clearOnScrollListeners()
-        wheel.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        // Only this adapter's own listener goes: the snap helper's stays.
+        holder.scrolled?.let { wheel.removeOnScrollListener(it) }
+        holder.scrolled = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) return
-                // The middle of the five rows is two below the first one shown.
-                val middle = manager.findFirstCompletelyVisibleItemPosition() + 2
+                // The middle row is the one the snap helper centres.
+                val middle = holder.snap.findSnapView(manager)?.let { manager.getPosition(it) } ?: return
                 column.getOrNull(middle)?.takeIf { it.value.isNotEmpty() }?.let { listener.scrollDone(it) }
             }
-        })
+        }.also { wheel.addOnScrollListener(it) }
         val start = column.indexOfFirst { it.value == listOf(day, month, year)[position] }
         if (start >= 2) scope.launch { manager.scrollToPositionWithOffset(start - 2, 0) }
     }
 
     override fun getItemCount(): Int = columns.size
 
-    class ViewHolder(val wheel: RecyclerView) : RecyclerView.ViewHolder(wheel)
+    class ViewHolder(val wheel: RecyclerView, val snap: LinearSnapHelper) : RecyclerView.ViewHolder(wheel) {
+        var scrolled: RecyclerView.OnScrollListener? = null
+    }
 
     private class DateAdapter(private val column: List<DateSelect>) : RecyclerView.Adapter<DateAdapter.Row>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

@@ -5,13 +5,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import com.zalviro.app.App
 import com.zalviro.app.core.base.BaseFragment
 import com.zalviro.app.core.base.BaseFragment_MembersInjector
 import com.zalviro.app.utils.rupiah
 import com.zalviro.receipt.GlobalPermissionHelper
 import com.zalviro.receipt.R
 import com.zalviro.receipt.databinding.FragmentPrintedReceiptBinding
+import kotlinx.coroutines.launch
 
 /**
  * The printed receipt of a purchase, opened with product_name, id_transaction (its reference),
@@ -40,8 +43,14 @@ class FragPrintedReceipt : BaseFragment<FragmentPrintedReceiptBinding, PrintedRe
             findNavController().navigate(com.zalviro.app.R.id.dialogTagihan,
                 bundleOf("tagihan" to viewModel.nominal, "text" to getString(R.string.tagihan)))
         }
+        // The shop editor edits the account's shop (name, address, picture): it is asked for first.
         b.imgEditShopName.setOnClickListener {
-            findNavController().navigate(com.zalviro.app.R.id.profile_graph, bundleOf("from" to "receipt"))
+            val core = App.coreComponent(requireContext())
+            val session = core.getSession()
+            viewLifecycleOwner.lifecycleScope.launch {
+                val shop = runCatching { core.generalService().getUser(session.token, session.device_id, null).data.kios }.getOrNull()
+                findNavController().navigate(com.zalviro.app.R.id.profile_graph, bundleOf("from" to "receipt", "kios" to shop))
+            }
         }
         b.imgHideZalviro.setOnClickListener {
             b.imgZalviro.visibility = if (b.imgZalviro.visibility == View.VISIBLE) View.INVISIBLE else View.VISIBLE

@@ -140,6 +140,9 @@ abstract class PrabayarParentFragment<B : ViewDataBinding, VM : PrabayarParentVi
         if (!operatorFromPrefix || providers.isEmpty()) return
         if (number.length < 4) {
             provider = null
+            items = emptyList()
+            shownPage = 0
+            showProducts(items)
             return
         }
         val prefix = viewModel.getDataPrefix(number.take(4), productId)

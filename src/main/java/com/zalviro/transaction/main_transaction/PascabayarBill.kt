@@ -38,6 +38,7 @@ class PascabayarBill(
     private var providers: List<Provider> = emptyList()
     var provider: Provider? = null
     private var balance: Double? = null
+    private var bill: BaseResponseObject<Bill>? = null
     private var target = ""
 
     /** Wires [view]'s number field, biller row and check button, and loads the billers. */
@@ -51,7 +52,10 @@ class PascabayarBill(
             providers = it.data.orEmpty()
             if (provider == null && providers.size == 1) select(providers[0])
         }
-        viewModel.dataBalance.observe(fragment.viewLifecycleOwner) { balance = it.data.balance }
+        viewModel.dataBalance.observe(fragment.viewLifecycleOwner) {
+            balance = it.data.balance
+            showBill()
+        }
         viewModel.getDataOperator(session.token, session.device_id, productId, "pascabayar", this)
     }
 
@@ -71,11 +75,22 @@ class PascabayarBill(
             return
         }
         fragHelper.showDialogLoading()
+        balance = null
+        bill = null
         viewModel.getBalance(session.token, session.device_id)
         viewModel.getDidBillCheck(session.token, session.device_id, target, biller.code_check_ppob, this)
     }
 
     override fun mGetTransactionBillCheck(data: BaseResponseObject<Bill>) {
+        bill = data
+        showBill()
+    }
+
+    /** The checked bill's sheet, once the balance asked for with it is in too (a bill not found needs none). */
+    private fun showBill() {
+        val data = bill ?: return
+        if (data.responseCode == 1000 && balance == null) return
+        bill = null
         fragHelper.dismissDialogLoading()
         if (data.responseCode != 1000) {
             fragHelper.dialogStatus("gagal", fragment.getString(R.string.bill_not_found), data.responseDescription.orEmpty())

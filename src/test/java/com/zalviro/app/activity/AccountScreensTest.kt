@@ -60,6 +60,38 @@ class AccountScreensTest : LegacyScreenTest() {
         assertTrue(session.token!!.startsWith("lt-"))
     }
 
+    /** Picks entry [position] of a question list, once the questions are in. */
+    private fun choose(spinner: Int, position: Int) {
+        waitUntil { at<android.widget.Spinner>(spinner).count > position }
+        at<android.widget.Spinner>(spinner).setSelection(position)
+        idle()
+    }
+
+    @Test
+    fun aNewUserRegistersAndThenSavesOtherSecurityQuestions() {
+        open(Register::class.java, "phone" to "081299990000")
+        enter(R.id.etNama, "Sari Dewi")
+        enter(R.id.etPassword, "Rahasia1!")
+        choose(R.id.spPertanyaan1, 1)
+        choose(R.id.spPertanyaan2, 1)
+        enter(R.id.etJawaban1, "Ani")
+        enter(R.id.etJawaban2, "Bandung")
+        waitUntil { at<View>(R.id.btMasuk).isEnabled }
+        tap(R.id.btMasuk)
+        waitUntil { next() != null }
+        assertEquals(MainActivity::class.java.name, next()!!.component!!.className)
+
+        open(ActPertanyaanKeamanan::class.java, "phone" to "081299990000")
+        choose(R.id.spPertanyaan1, 3)
+        choose(R.id.spPertanyaan2, 1)
+        enter(R.id.etJawaban1, "Kucing")
+        enter(R.id.etJawaban2, "Ani")
+        tap(R.id.btSimpan)
+        waitUntil { snackbar() == screen.getString(R.string.berhasil_disimpan) }
+        assertEquals(listOf("Apa nama hewan peliharaan pertama Anda?" to "Kucing", "Siapa nama ibu kandung Anda?" to "Ani"),
+            api.legacy.byPhone["081299990000"]!!.questions)
+    }
+
     @Test
     fun aWrongPasswordIsRefused() {
         api.legacy.add(api, "081234567890", "Budi Santoso", "Rahasia1!")

@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.zalviro.app.App
@@ -63,6 +64,20 @@ class FragDetailHistory : BaseFragment<FragmentDetailHistoryBinding, FragDetailH
         viewBinding.imgCustom.setOnClickListener { (lifecycleActivity as MainApp).showFaq(PanduanTag.PenggunaanProduk) }
         detail.imageviewCopyText.setOnClickListener { mOnCopyText(history?.messages) }
         detail.imgArrowDown.setOnClickListener { OnClickItem(!expanded) }
+        listOf(R.id.img_printed_receipt, R.id.textview_printed_receipt).forEach {
+            view.findViewById<View>(it).setOnClickListener { openReceipt() }
+        }
+    }
+
+    /** The printed receipt of this purchase: its name, reference, date ("Tanggal" row), amount and the shop's name. */
+    private fun openReceipt() {
+        val purchase = history ?: return
+        findNavController().navigate(com.zalviro.app.R.id.fragPrintedReceipt, bundleOf(
+            "product_name" to purchase.product?.nama_product,
+            "id_transaction" to purchase.id_transaction?.toString(),
+            "created_at" to purchase.top_view?.firstOrNull { it.name == "Tanggal" }?.value,
+            "nominal" to purchase.total_struk,
+            "shop_name" to purchase.product?.nama_toko))
     }
 
     /** Copies a value of the detail, as the "Kode Transaksi" row and the message offer. */
