@@ -115,6 +115,7 @@ fun bantuanRoutes(api: ApiStandIn) {
         if (c.expires.isBefore(LocalDate.now())) throw ApiError("Donasi ini telah berakhir")
         val nominal = call.param("nominal")?.toLongOrNull()?.takeIf { it >= 10_000 } ?: throw ApiError("Minimal donasi Rp10.000")
         val paid = api.payments.pay(account, "donasi", c.title, nominal)
+        api.history.addDeposit(account, "donasi", "Donasi", c.title, nominal, status = 1, id = paid.id)
         c.total += nominal
         val name = if (call.param("is_anonymous") == "1") "Orang Baik" else call.param("name")
         c.donors.add(0, mapOf("name" to name, "donation_date" to LocalDate.now().toString(), "icon" to null, "notes" to call.param("notes")))

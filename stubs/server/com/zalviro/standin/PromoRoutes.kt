@@ -122,7 +122,8 @@ fun promoRoutes(api: ApiStandIn) {
         val account = api.accounts[call.param("phone")] ?: throw ApiError("Nomor belum terdaftar")
         if (store.usedVouchers.putIfAbsent(code, account.phone) != null) throw ApiError("Voucher sudah digunakan")
         account.balance += nominal
-        success(mapOf("id_transaction" to store.usedVouchers.size, "amount" to nominal.toString(),
+        val record = api.history.addDeposit(account, "voucher", "Voucher", code, nominal.toLong(), status = 1)
+        success(mapOf("id_transaction" to record.id, "amount" to nominal.toString(),
             "description" to "Isi saldo dengan voucher $code"))
     }
 }

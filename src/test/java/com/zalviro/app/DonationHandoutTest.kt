@@ -66,6 +66,8 @@ class DonationHandoutTest : ScreenTest() {
 
         assertEquals(listOf("donasi", "50000"), statusArgs())
         assertEquals(50_000L, account.balance)
+        click(R.id.img_transaction_again)
+        waitUntil { text(R.id.textview_category_name_bank) == "Donasi Bantu korban banjir" }
         assertEquals(listOf("1", "Budi", "50000", "0", "Semoga lekas pulih"), api.requests("donation").single()
             .let { d -> listOf("id_donation", "name", "nominal", "is_anonymous", "notes").map { d.param(it) } })
         activity.runOnUiThread { navController.popBackStack(R.id.fragDonationDetail, false) }

@@ -141,12 +141,13 @@ class HomeTest : ScreenTest() {
 
     /** Taps the "Fitur Menarik" card titled [title]. */
     private fun tapFeature(title: String) {
-        fun card() = view<RecyclerView>(R.id.recyclerview_flashsale_favorite_home).let { home ->
+        fun rows() = view<RecyclerView>(R.id.recyclerview_flashsale_favorite_home).let { home ->
             (0 until home.childCount).mapNotNull { home.getChildAt(it).findViewById<RecyclerView>(R.id.recyclerview_flashsale_favorite_card) }
-                .flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) } }
-                .firstOrNull { it.findViewById<TextView>(R.id.textview_help)?.text == title }
         }
-        waitUntil { card() != null }
+        fun card() = rows().flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) } }
+            .firstOrNull { it.findViewById<TextView>(R.id.textview_help)?.text == title }
+        // A card further along its row is swiped into view.
+        waitUntil { (card() != null).also { if (!it) rows().forEach { row -> row.scrollBy(row.width / 2, 0) } } }
         card()!!.performClick()
         idle()
     }
@@ -178,6 +179,9 @@ class HomeTest : ScreenTest() {
         back()
         tapFeature("Donasi")
         waitUntil { text(R.id.textview_donation_title) == "Sumur air bersih" }
+        back()
+        tapFeature("Cek Harga")
+        assertEquals(R.id.fraghargaProdukInput, navController.currentDestination?.id)
         back()
         click(R.id.button_deposit)
         assertTrue(view<View>(R.id.edittext_code_voucher).isShown)

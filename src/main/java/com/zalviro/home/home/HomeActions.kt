@@ -65,9 +65,9 @@ class HomeActions(private val fragment: Fragment, private val viewModel: FragHom
         sheet.show()
     }
 
-    /** The "Fitur Menarik" cards in the order of R.array.title: "Donasi" (entry 2), "Bagi-bagi Saldo" (entry 1). */
+    /** The "Fitur Menarik" cards in the order of R.array.title: "Donasi" (entry 2), "Bagi-bagi Saldo" (entry 1), "Cek Harga" (the price lookup). */
     override fun OnclickItemFiturMenarik(position: Int, interestFeature: InterestFeature) {
-        val id = listOf(2, 1).getOrNull(position) ?: return
+        val id = listOf(2, 1).getOrNull(position) ?: return mainNav.navigate(com.zalviro.app.R.id.fraghargaProdukInput)
         OnclickItemDonationHandout(id, position, DonationHandout(id, interestFeature.title, interestFeature.subtitle))
     }
 
