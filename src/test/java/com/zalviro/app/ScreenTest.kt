@@ -60,8 +60,12 @@ abstract class ScreenTest {
 
     fun <T : View> view(id: Int): T = activity.findViewById(id)
 
-    fun click(id: Int) {
-        view<View>(id).performClick()
+    fun click(id: Int) = tap(view<View>(id))
+
+    /** Taps [v] as a finger would: a view that is not shown or not enabled takes no tap. */
+    fun tap(v: View) {
+        check(v.isShown && v.isEnabled) { "$v is not shown or not enabled" }
+        v.performClick()
         idle()
     }
 
@@ -75,8 +79,7 @@ abstract class ScreenTest {
     /** Taps the digits on the number pad of [pad], a sheet the screen opened. */
     fun press(pad: Dialog?, digits: String) = digits.forEach {
         val key = if (it == '0') R.id.textview_11 else R.id::class.java.getField("textview_$it").getInt(null)
-        pad!!.findViewById<View>(key).performClick()
-        idle()
+        tap(pad!!.findViewById(key))
     }
 
     fun dialogText(dialog: Dialog?, id: Int): String =

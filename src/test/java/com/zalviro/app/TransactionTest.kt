@@ -62,8 +62,7 @@ abstract class TransactionTest : ScreenTest() {
     fun tap(text: String, root: View = activity.window.decorView) {
         var v: View? = withText(root, text).first()
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-        idle()
+        tap(v!!)
     }
 
     fun dump(root: View = activity.window.decorView, d: Int = 0) {

@@ -35,10 +35,7 @@ abstract class LegacyScreenTest : ScreenTest() {
 
     fun <T : View> at(id: Int): T = screen.findViewById(id)
 
-    fun tap(id: Int) {
-        at<View>(id).performClick()
-        idle()
-    }
+    fun tap(id: Int) = tap(at<View>(id))
 
     fun enter(id: Int, text: String) {
         // As a person types: the number watchers take the first change of each 100 ms only.
