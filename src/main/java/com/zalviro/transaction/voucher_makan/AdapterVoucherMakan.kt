@@ -148,8 +148,8 @@ class AdapterVoucherMakan : RecyclerView.Adapter<AdapterVoucherMakan.ViewHolder>
             textview_name_grid.text = model.name
 
 
-            // With no description the card shrinks to 80dp and the name grows to 20sp, two lines,
-            // anchored to the bottom of the parent.
+            // With no description the card shrinks to 80dp and the name grows to 20sp, two lines;
+            // the row layout keeps it above the price, inside the card.
             if (model.description.isNullOrEmpty()) {
                 textview_info.visibility = View.GONE
 
