@@ -114,10 +114,14 @@ class HomeTest : ScreenTest() {
         loggedIn()
         openHome()
         val tabs = Navigation.findNavController(view(R.id.fragment_container))
-        for (tab in listOf(R.id.fragPromo, R.id.fragHistory, R.id.fragHome)) {
+        for (tab in listOf(R.id.fragPromo, R.id.fragHistory)) {
             view<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = tab
             waitUntil { tabs.currentDestination?.id == tab }
         }
+        // Back on a tab returns to the home tab.
+        activity.onBackPressed()
+        waitUntil { tabs.currentDestination?.id == R.id.fragHome }
+        assertEquals(R.id.fragHome, view<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId)
         assertEquals(R.id.fragMainMenu, navController.currentDestination?.id)
 
         view<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.fragProfile

@@ -45,6 +45,12 @@ class StatusTest : TransactionTest() {
         assertTrue(at(R.id.fragDetailHistory2))
         assertEquals("Pulsa 10.000", args.getString("product_name"))
         assertEquals(api.payments.paid.single().id.toString(), args.getString("id_transaction"))
+
+        // Back to the status, whose close leaves the paid PIN pad behind.
+        activity.onBackPressed()
+        waitUntil { at(R.id.fragStatusTransaksi) }
+        click(R.id.img_close)
+        waitUntil { at(R.id.fragMainMenu) }
     }
 
     @Test
