@@ -361,7 +361,7 @@ class ActDetailDeposit : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Keeps the cover but shows the refresh panel, so the user can retry with the refresh button.
+     * Keeps the cover over the content, so the user can retry with the cover's refresh button.
      */
     private fun showRefreshState() {
         findViewById<RelativeLayout>(R.id.cover).visibility = View.VISIBLE
@@ -388,7 +388,7 @@ class ActDetailDeposit : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Shows the cover with the animation running and the refresh panel hidden. The pull-to-refresh
+     * Shows the cover with the animation running and the content hidden. The pull-to-refresh
      * spinner is cleared because the cover now shows progress.
      */
     fun startCountdown() {

@@ -164,7 +164,7 @@ class ActDetailDepositSuccess : BaseActivity() {
         }
     }
 
-    // The cover and the refresh panel exclude each other while loading; the swipe spinner is
+    // The cover and the content exclude each other while loading; the swipe spinner is
     // cleared because the cover takes its place.
     fun showLoading(){
         cover.visibility = View.VISIBLE
@@ -173,8 +173,8 @@ class ActDetailDepositSuccess : BaseActivity() {
         anim.start()
     }
 
-    // Called when the request ends, on success or on failure. It shows the refresh panel, which
-    // the success layout is expected to cover or replace.
+    // Called when the request ends, on success or on failure. It shows the content; on failure
+    // showRefreshedState then lays the cover over it.
     fun hideLoading(){
         cover.visibility = View.GONE
         refresh.visibility = View.VISIBLE
@@ -202,8 +202,8 @@ class ActDetailDepositSuccess : BaseActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    // On failure both the cover and the refresh panel are visible, so the retry panel sits on top
-    // of the cover with the animation stopped.
+    // On failure both the cover and the content are visible, so the cover's reload button lies
+    // over the content with the animation stopped.
     private fun showRefreshedState(){
         cover.visibility = View.VISIBLE
         refresh.visibility = View.VISIBLE

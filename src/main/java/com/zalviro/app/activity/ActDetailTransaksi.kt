@@ -260,7 +260,7 @@ class ActDetailTransaksi : BaseActivity(), View.OnClickListener {
      * Menampilkan tampilan Loading dan menyembunyikan tampilan konten.
      */
     fun showLoading() {
-        // Hides the refresh view so an earlier error state is cleared while a new request runs.
+        // Hides the content under the cover while a new request runs.
         findViewById<RelativeLayout>(R.id.cover).visibility = View.VISIBLE
         findViewById<LinearLayout>(R.id.refresh).visibility = View.GONE
         findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing = false
@@ -284,8 +284,8 @@ class ActDetailTransaksi : BaseActivity(), View.OnClickListener {
     private fun showErrorState() {
         // On a failed request this runs after showContent. In saveRegistrationId, doOnError is
         // chained below doOnTerminate, so the error passes through doOnTerminate first. The screen
-        // therefore ends with both the cover and the refresh view visible. Moving doOnError above
-        // doOnTerminate would leave showContent's state on screen instead.
+        // therefore ends with the cover, and its reload button, over the content. Moving doOnError
+        // above doOnTerminate would leave showContent's state on screen instead.
         findViewById<RelativeLayout>(R.id.cover).visibility = View.VISIBLE
         findViewById<LinearLayout>(R.id.refresh).visibility = View.VISIBLE
         findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing = false

@@ -148,7 +148,7 @@ class ActHarga : BaseActivity(), AdapterView.OnItemSelectedListener {
     }
 
     /**
-     * Shows the cover and hides the refresh panel. Unlike showLoading(), it leaves the animation
+     * Shows the cover and hides the content. Unlike showLoading(), it leaves the animation
      * as it is.
      */
     private fun showCoverPanel() {
@@ -239,8 +239,8 @@ class ActHarga : BaseActivity(), AdapterView.OnItemSelectedListener {
     }
 
     /**
-     * Shows both the cover and the refresh panel and stops the loading animation, so the user can
-     * retry.
+     * Shows the cover, with its reload button, over the content and stops the loading animation,
+     * so the user can retry.
      */
     private fun showErrorState(error: Throwable) {
         findViewById<RelativeLayout>(R.id.cover).visibility = View.VISIBLE

@@ -60,6 +60,9 @@ abstract class LegacyScreenTest : ScreenTest() {
         idle()
     }
 
+    /** Whether the view [id] is shown and not under the reload panel of the screen's cover. */
+    fun uncovered(id: Int) = at<View>(id).isShown && !at<View>(com.zalviro.app.R.id.btRefresh).isShown
+
     /** The screen the current one asked to start next, if any. */
     fun next(): Intent? = shadowOf(screen).peekNextStartedActivity()
 

@@ -41,6 +41,7 @@ class OrderScreensTest : LegacyScreenTest() {
         assertEquals(100_000L - 25_600, user.account.balance)
         open(ActDetailTransaksi::class.java, next()!!)
         waitUntil { at<TextView>(R.id.tv_status).text == "SUKSES" }
+        assertTrue(uncovered(R.id.tv_product))
         assertEquals("Telkomsel 25.000", at<TextView>(R.id.tv_product).text.toString())
         assertEquals("081234567890", at<TextView>(R.id.tv_telp).text.toString())
     }
@@ -84,6 +85,7 @@ class OrderScreensTest : LegacyScreenTest() {
         waitUntil { next()?.component?.className == ActDetailDepositSuccess::class.java.name }
         open(ActDetailDepositSuccess::class.java, next()!!)
         waitUntil { at<TextView>(R.id.tv_status).text == "SUKSES" }
+        assertTrue(uncovered(R.id.tv_total))
     }
 
     @Test
@@ -140,6 +142,7 @@ class OrderScreensTest : LegacyScreenTest() {
         assertEquals("BCA", deposit.bank)
         open(ActDetailDeposit::class.java, next()!!)
         waitUntil { at<TextView>(R.id.tv_norek).text == "1234567890" }
+        assertTrue(uncovered(R.id.tv_norek))
         assertEquals(0, deposit.status)
     }
 
@@ -152,6 +155,7 @@ class OrderScreensTest : LegacyScreenTest() {
         at<Spinner>(R.id.spProvider).setSelection(2)
         waitUntil { at<RecyclerView>(R.id.recycler).childCount == 2 }
 
+        assertTrue(uncovered(R.id.recycler))
         assertEquals("52", api.requests("legacy/products").last().param("operator"))
         assertEquals("Indosat 10.000", at<RecyclerView>(R.id.recycler).getChildAt(0).findViewById<TextView>(R.id.tvNama).text.toString())
     }
