@@ -34,8 +34,7 @@ abstract class TransactionTest : AccountEntryTest() {
     fun tap(text: String, root: View = activity.window.decorView) {
         var v: View? = withText(root, text).first()
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-        idle()
+        tap(v!!)
     }
 
     fun sheet(): View = latestDialog()!!.window!!.decorView

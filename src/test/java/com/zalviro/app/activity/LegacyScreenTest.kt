@@ -35,10 +35,7 @@ abstract class LegacyScreenTest : ScreenTest() {
 
     fun <T : View> at(id: Int): T = screen.findViewById(id)
 
-    fun tap(id: Int) {
-        at<View>(id).performClick()
-        idle()
-    }
+    fun tap(id: Int) = tap(at<View>(id))
 
     fun enter(id: Int, text: String) {
         // As a person types: the number watchers take the first change of each 100 ms only.
@@ -62,6 +59,9 @@ abstract class LegacyScreenTest : ScreenTest() {
             .findViewById<View>(com.zalviro.app.R.id.check).performClick()
         idle()
     }
+
+    /** Whether the view [id] is shown and not under the reload panel of the screen's cover. */
+    fun uncovered(id: Int) = at<View>(id).isShown && !at<View>(com.zalviro.app.R.id.btRefresh).isShown
 
     /** The screen the current one asked to start next, if any. */
     fun next(): Intent? = shadowOf(screen).peekNextStartedActivity()
