@@ -40,8 +40,7 @@ class BantuanTest : ScreenTest() {
                 .firstOrNull { it.findViewById<TextView>(R.id.textview_panduan_title).text == name }
         }
         waitUntil { row() != null }
-        row()!!.performClick()
-        idle()
+        tap(row()!!)
     }
 
     @Test
@@ -102,9 +101,9 @@ class BantuanTest : ScreenTest() {
 
         val top = view<RecyclerView>(R.id.recycler_panduan_utama)
         waitUntil { top.childCount > 0 }
-        top.getChildAt(1).performClick()
+        tap(top.getChildAt(1))
         val usage = view<RecyclerView>(R.id.recycler_panduan_lainnya)
-        usage.getChildAt(3).performClick()
+        tap(usage.getChildAt(3))
 
         assertEquals(listOf("faq:[produkutama1]:Produk Utama", "faq:[semuapromo]:Semua Promo"), Freshchat.requests.takeLast(2))
     }

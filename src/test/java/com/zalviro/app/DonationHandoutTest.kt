@@ -47,8 +47,7 @@ class DonationHandoutTest : ScreenTest() {
 
     private fun sendNote(note: String) {
         latestDialog()!!.findViewById<EditText>(R.id.edittext_message).setText(note)
-        latestDialog()!!.findViewById<View>(R.id.button_transfer).performClick()
-        idle()
+        tap(latestDialog()!!.findViewById<View>(R.id.button_transfer))
     }
 
     @Test
@@ -101,7 +100,7 @@ class DonationHandoutTest : ScreenTest() {
         click(R.id.img_delete_nominal_pengisian)
         click(R.id.edittext_admin_fee)
         val keypad = latestDialog()!!
-        listOf(R.id.textview_5, R.id.textview_11, R.id.textview_11, R.id.textview_11).forEach { keypad.findViewById<View>(it).performClick() }
+        listOf(R.id.textview_5, R.id.textview_11, R.id.textview_11, R.id.textview_11).forEach { tap(keypad.findViewById<View>(it)) }
         idle()
 
         assertEquals("Rp5.000", text(R.id.edittext_admin_fee))
@@ -157,8 +156,7 @@ class DonationHandoutTest : ScreenTest() {
         open(R.id.fragHandoutList)
         val distributions = view<RecyclerView>(R.id.recycler)
         waitUntil { distributions.isShown && distributions.childCount == 2 }
-        distributions.getChildAt(1).performClick()
-        idle()
+        tap(distributions.getChildAt(1))
 
         assertEquals(R.id.fragHandoutDetail, navController.currentDestination?.id)
         waitUntil { text(R.id.textview_handout_detail_title) == "Beasiswa anak yatim" }

@@ -28,8 +28,7 @@ class DownlineTest : ProfileScreenTest() {
     /** Opens the withdrawal sheet and confirms it. */
     private fun withdraw() {
         click(R.id.textview_ajak_teman)
-        dialogView().findViewById<Button>(R.id.button).performClick()
-        idle()
+        tap(dialogView().findViewById<Button>(R.id.button))
     }
 
     @Test
@@ -39,8 +38,7 @@ class DownlineTest : ProfileScreenTest() {
         click(R.id.textview_ajak_teman)
         assertTrue(text(R.id.textview_nominal_value, dialogView()).contains("50.000"))
         assertEquals(View.GONE, dialogView().findViewById<View>(R.id.textview_alert).visibility)
-        dialogView().findViewById<Button>(R.id.button).performClick()
-        idle()
+        tap(dialogView().findViewById<Button>(R.id.button))
         assertEquals("withdraw_dowline", currentArgs?.getString("from"))
         enterPin()
         waitUntil { navController.currentDestination?.id == R.id.fragStatusTransaksi }

@@ -48,8 +48,7 @@ class HistoryTest : ScreenTest() {
     /** Picks the row named [name] in the picker dialog that is open. */
     private fun pick(name: String, list: Int = R.id.recycler) {
         waitUntil { rows(list, latestDialog()!!.window!!.decorView).any { text(R.id.textview_panduan_title, it) == name } }
-        rows(list, latestDialog()!!.window!!.decorView).first { text(R.id.textview_panduan_title, it) == name }.performClick()
-        idle()
+        tap(rows(list, latestDialog()!!.window!!.decorView).first { text(R.id.textview_panduan_title, it) == name })
     }
 
     @Test
@@ -61,7 +60,7 @@ class HistoryTest : ScreenTest() {
         openHistory()
         waitUntil { listNames() == listOf("Pulsa Telkomsel 10rb") }
 
-        rows(R.id.recyclerview_product_history).single().performClick()
+        tap(rows(R.id.recyclerview_product_history).single())
         waitUntil { text(R.id.textview_title) == "Pulsa" }
         assertEquals(R.id.fragDetailHistory2, navController.currentDestination?.id)
         assertTrue(api.requests("transaction/detail/${purchase.id}").isNotEmpty())
@@ -141,7 +140,7 @@ class HistoryTest : ScreenTest() {
         openHistory()
         click(R.id.radiobutton_deposit_history)
         waitUntil { listNames().isNotEmpty() }
-        rows(R.id.recyclerview_product_history).single().performClick()
+        tap(rows(R.id.recyclerview_product_history).single())
         waitUntil { text(R.id.textview_total_bayar_value_bank) == "Rp100.123" }
         click(R.id.button_payment_slip)
         waitUntil { api.requests("history/payment_slip/${deposit.id}").isNotEmpty() }
@@ -185,7 +184,6 @@ class HistoryTest : ScreenTest() {
     }
 
     private fun click(id: Int, root: View) {
-        root.findViewById<View>(id).performClick()
-        idle()
+        tap(root.findViewById<View>(id))
     }
 }

@@ -45,8 +45,7 @@ class HomeTest : ScreenTest() {
     }
 
     private fun tap(list: RecyclerView, position: Int) {
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle()
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     @Test
@@ -152,8 +151,7 @@ class HomeTest : ScreenTest() {
             .firstOrNull { it.findViewById<TextView>(R.id.textview_help)?.text == title }
         // A card further along its row is swiped into view.
         waitUntil { (card() != null).also { if (!it) rows().forEach { row -> row.scrollBy(row.width / 2, 0) } } }
-        card()!!.performClick()
-        idle()
+        tap(card()!!)
     }
 
     private fun text(id: Int) = view<TextView>(id).text.toString()
@@ -198,8 +196,7 @@ class HomeTest : ScreenTest() {
         openHome()
         val slider = view<ViewPager>(R.id.slider)
         waitUntil { slider.childCount == 1 }
-        slider.getChildAt(0).performClick()
-        idle()
+        tap(slider.getChildAt(0))
 
         assertEquals(R.id.fragPromoDetail, navController.currentDestination?.id)
         assertEquals(7, navController.currentBackStackEntry!!.arguments!!.getInt("id"))
@@ -220,8 +217,7 @@ class HomeTest : ScreenTest() {
         assertEquals("Perbaikan Sistem", dialogText(maintenance, R.id.textview_title))
         assertEquals("Sampai jam 3", dialogText(maintenance, R.id.textview_description))
         assertEquals("Promo baru", dialogText(broadcast, R.id.textview_description))
-        maintenance.findViewById<View>(R.id.button).performClick()
-        idle()
+        tap(maintenance.findViewById<View>(R.id.button))
         assertFalse(maintenance.isShowing)
         assertEquals("0", config.getConfig("maintenance-show").value)
         assertEquals("0", config.getConfig("broadcast-show").value)
@@ -248,7 +244,7 @@ class HomeTest : ScreenTest() {
         waitUntil { dialogText(latestDialog(), R.id.textview_title) == "Koneksi Terputus" }
 
         connectivity.setActiveNetworkInfo(network)
-        latestDialog()!!.findViewById<View>(R.id.button_yes).performClick()
+        tap(latestDialog()!!.findViewById<View>(R.id.button_yes))
         waitUntil { names(grid, R.id.textview_product_name).size == 8 }
     }
 }

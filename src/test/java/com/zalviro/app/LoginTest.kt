@@ -101,14 +101,14 @@ class LoginTest : AccountEntryTest() {
         assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.textview_not_available2).visibility)
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.textview_not_available).visibility)
         assertTrue(!sheet.findViewById<View>(R.id.constraintlayout_sms).isEnabled)
-        sheet.findViewById<View>(R.id.constraintlayout_wa).performClick()
+        tap(sheet.findViewById<View>(R.id.constraintlayout_wa))
         waitUntil { at(R.id.fragVerification) && api.otps.sent.size == 4 }
 
         verifyWith(api.otps.last(phone)!!)
         waitUntil { at(R.id.fragCreatePin) && latestDialog()?.findViewById<View>(R.id.button_create) != null }
         newPin("654321")
         waitUntil { dialogText(latestDialog(), R.id.textview_title) == "Atur Ulang Sukses" }
-        latestDialog()!!.findViewById<View>(R.id.button_mengerti).performClick()
+        tap(latestDialog()!!.findViewById<View>(R.id.button_mengerti))
         waitUntil { at(R.id.fragCheckAccount) }
         assertEquals("654321", api.accounts[phone]!!.pin)
     }
@@ -117,18 +117,17 @@ class LoginTest : AccountEntryTest() {
     private fun newPin(pin: String, mistyped: String? = null) {
         val create = latestDialog()
         press(create, pin)
-        create!!.findViewById<View>(R.id.button_create).performClick()
+        tap(create!!.findViewById<View>(R.id.button_create))
         waitUntil { at(R.id.fragConfirmasiPin) }
         val confirm = latestDialog()!!
         if (mistyped != null) {
             press(confirm, mistyped)
-            confirm.findViewById<View>(R.id.button_create).performClick()
+            tap(confirm.findViewById<View>(R.id.button_create))
             assertEquals("PIN tidak sesuai", ShadowToast.getTextOfLatestToast())
-            repeat(6) { confirm.findViewById<View>(R.id.textview_12).performClick() }
+            repeat(6) { tap(confirm.findViewById<View>(R.id.textview_12)) }
         }
         press(confirm, pin)
-        confirm.findViewById<View>(R.id.button_create).performClick()
-        idle()
+        tap(confirm.findViewById<View>(R.id.button_create))
     }
 
     @Test
@@ -137,7 +136,7 @@ class LoginTest : AccountEntryTest() {
         launch(link.setData(android.net.Uri.parse("https://zalviro.page.link/promo/SARI25")))
         checkNumber("6281299990000")
         waitUntil { latestDialog()?.findViewById<View>(R.id.button_no) != null }
-        latestDialog()!!.findViewById<View>(R.id.button_yes).performClick()
+        tap(latestDialog()!!.findViewById<View>(R.id.button_yes))
         waitUntil { at(R.id.fragRegister) }
 
         click(R.id.button_register)

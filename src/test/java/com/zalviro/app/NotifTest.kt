@@ -37,7 +37,7 @@ class NotifTest : PromoScreenTest() {
     }
 
     private fun answerYes() {
-        latestDialog()!!.findViewById<Button>(R.id.button_yes).performClick()
+        tap(latestDialog()!!.findViewById<Button>(R.id.button_yes))
         settle { true }
     }
 

@@ -92,7 +92,7 @@ class PinPadTest : AccountEntryTest() {
         press(openPad("from" to "switch_pin"), "654321")
         assertEquals("Masukkan kode PIN yang tepat", dialogText(latestDialog(), R.id.textview_description))
         assertTrue(profilePin.isEmpty() && at(R.id.fragInputPin))
-        latestDialog()!!.findViewById<View>(R.id.button_yes).performClick()
+        tap(latestDialog()!!.findViewById<View>(R.id.button_yes))
         click(R.id.edittext_input_pin1)
         press(latestDialog(), "123456")
         waitUntil { profilePin.isNotEmpty() }

@@ -200,8 +200,7 @@ class PrepaidTest : TransactionTest() {
         tap("Token Gas 50.000")
         waitUntil { dialogText(latestDialog(), R.id.textview_description).startsWith("Beli Token Gas 50.000") }
 
-        latestDialog()!!.findViewById<View>(R.id.button_yes).performClick()
-        idle()
+        tap(latestDialog()!!.findViewById<View>(R.id.button_yes))
         assertEquals("PG50", pinArgs.getString("code"))
         assertEquals("5550001", pinArgs.getString("target"))
     }

@@ -43,8 +43,7 @@ abstract class ProfileScreenTest : AccountEntryTest() {
     /** Taps the row of [list] that shows [label] in [textId]. */
     fun tapRow(list: Int, textId: Int, label: String, root: () -> View = { activity.window.decorView }) {
         waitUntil { rows(list, root()).any { text(textId, it) == label } }
-        rows(list, root()).first { text(textId, it) == label }.performClick()
-        idle()
+        tap(rows(list, root()).first { text(textId, it) == label })
     }
 
     fun dialogView() = latestDialog()!!.window!!.decorView

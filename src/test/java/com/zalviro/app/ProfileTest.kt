@@ -37,7 +37,7 @@ class ProfileTest : ProfileScreenTest() {
             rows(R.id.recycler_akun).map { text(R.id.textview, it) })
 
         click(R.id.button_logout)
-        dialogView().findViewById<Button>(R.id.button_yes).performClick()
+        tap(dialogView().findViewById<Button>(R.id.button_yes))
         waitUntil { navController.currentDestination?.id == R.id.fragCheckAccount }
         assertEquals(1, api.requests("auth/logout").size)
         assertFalse(session.isLoggedIn())
@@ -86,7 +86,7 @@ class ProfileTest : ProfileScreenTest() {
         tapRow(R.id.recycler, R.id.textview_device_name, "Chrome Windows")
         assertEquals("Jakarta", text(R.id.textview_location))
         click(R.id.button_logout)
-        dialogView().findViewById<Button>(R.id.button_yes).performClick()
+        tap(dialogView().findViewById<Button>(R.id.button_yes))
         waitUntil { navController.currentDestination?.id == R.id.fragProfileSetting && rows(R.id.recycler).size == 1 }
         assertEquals("2", api.requests("account/devices/logout").single().param("id_device"))
         assertEquals(listOf(1), api.profiles[account].devices.map { it.id_device })
@@ -140,8 +140,7 @@ class ProfileTest : ProfileScreenTest() {
         waitUntil { latestDialog()?.findViewById<View>(R.id.button_mengerti) != null }
         assertEquals("081277776666", account.phone)
 
-        dialogView().findViewById<View>(R.id.button_mengerti).performClick()
-        idle()
+        tap(dialogView().findViewById<View>(R.id.button_mengerti))
         assertTrue(at(R.id.fragCheckAccount))
         assertFalse(session.isLoggedIn())
     }
@@ -180,7 +179,7 @@ class ProfileTest : ProfileScreenTest() {
         val switch = { view<androidx.appcompat.widget.SwitchCompat>(R.id.switch_pin) }
         assertTrue(switch().isChecked)
 
-        switch().performClick()
+        tap(switch())
         assertTrue(session.getHasPin())
         enterPin()
         waitUntil { at(R.id.fragProfilePin) && dialogText(latestDialog(), R.id.textview_title) == "PIN Dinonaktifkan" }
@@ -232,12 +231,11 @@ class ProfileTest : ProfileScreenTest() {
         signIn()
         openProfile()
         openMenu("Beri Feedback", R.id.recycler_info_umum)
-        dialogView().findViewById<Button>(R.id.button_no).performClick()
-        idle()
+        tap(dialogView().findViewById<Button>(R.id.button_no))
         assertEquals(R.id.dialogFeedback, navController.currentDestination?.id)
         tapRow(R.id.recycler, R.id.textview_feedback_title, "Transaksi", ::dialogView)
         dialogView().findViewById<android.widget.EditText>(R.id.edittext_feedback).setText("Tambah produk game")
-        dialogView().findViewById<Button>(R.id.button).performClick()
+        tap(dialogView().findViewById<Button>(R.id.button))
         waitUntil { dialogText(latestDialog(), R.id.textview_title) == "Terima Kasih" }
         assertEquals(listOf("Transaksi" to "Tambah produk game"), api.profiles[account].feedback)
         assertEquals(R.id.fragProfile, navController.currentDestination?.id)

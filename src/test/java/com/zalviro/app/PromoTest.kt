@@ -50,7 +50,7 @@ abstract class PromoScreenTest : ScreenTest() {
         }
         var view = find(activity.window.decorView)!!
         while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
+        tap(view)
         settle { true }
     }
 

@@ -66,7 +66,7 @@ class StatusTest : TransactionTest() {
         assertTrue(shows("Rp150.000") && shows(purchase.id.toString()) && shows(purchase.createdAt))
         click(R.id.img_edit_admin)
         waitUntil { latestDialog()?.isShowing == true && latestDialog()?.findViewById<View>(R.id.button_add) != null }
-        "3000".forEach { sheet().findViewById<View>(if (it == '0') R.id.textview_11 else R.id.textview_3).performClick(); idle() }
+        "3000".forEach { tap(sheet().findViewById<View>(if (it == '0') R.id.textview_11 else R.id.textview_3)) }
         tap(activity.getString(R.string.receipt_add), sheet())
 
         waitUntil { at(R.id.fragPrintedReceipt) && shows("Rp3.000") }

@@ -45,8 +45,7 @@ class UpgradeAccountTest : ProfileScreenTest() {
     /** Takes the photo a placeholder asks for: its guide, the camera, and the review's "use it". */
     private fun photograph(placeholder: Int) {
         click(placeholder)
-        dialogView().findViewById<View>(R.id.button).performClick()
-        idle()
+        tap(dialogView().findViewById<View>(R.id.button))
         assertTrue(at(R.id.fragCamera2))
         click(R.id.photoButton)
         assertTrue(at(R.id.fragPostCapture))
@@ -64,12 +63,11 @@ class UpgradeAccountTest : ProfileScreenTest() {
         type(R.id.edittext_nik, nik)
         click(R.id.edittext_ttl)
         dialogView().findViewById<EditText>(R.id.edittext_birthplace).setText("Bandung")
-        dialogView().findViewById<View>(R.id.edittext_birthdate).performClick()
+        tap(dialogView().findViewById<View>(R.id.edittext_birthdate))
         // From the wheels' 03 / Maret / 2000 to 15 / Juni / 1995.
         listOf(12, 3, -5).forEachIndexed { column, rows -> drag(column, rows) }
         waitUntil { dialogView().findViewById<Button>(R.id.button).isEnabled }
-        dialogView().findViewById<Button>(R.id.button).performClick()
-        idle()
+        tap(dialogView().findViewById<Button>(R.id.button))
         pick(R.id.edittext_jeniskelamin, "Laki-laki")
         pick(R.id.edittext_religion, "Islam")
         click(R.id.edittext_kecamatan)
@@ -124,8 +122,7 @@ class UpgradeAccountTest : ProfileScreenTest() {
             "birth_date" to "1995-06-15", "gender" to "L", "religion" to "Islam", "district_id" to "3273010",
             "shop_name" to "Toko Budi", "shop_address" to "Jl. Dago 5"), upgrade.fields)
         assertEquals(2, api.profiles[account].isBusiness)
-        dialogView().findViewById<View>(R.id.button_mengerti).performClick()
-        idle()
+        tap(dialogView().findViewById<View>(R.id.button_mengerti))
         assertTrue(at(R.id.fragProfile))
     }
 

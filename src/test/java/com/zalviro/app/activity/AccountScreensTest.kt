@@ -186,7 +186,7 @@ class AccountScreensTest : LegacyScreenTest() {
         waitUntil { at<View>(R.id.btMasuk).isEnabled }
         tap(R.id.btMasuk)
         waitUntil { latestDialog()?.isShowing == true }
-        latestDialog()!!.findViewById<View>(R.id.btNext).performClick()
+        tap(latestDialog()!!.findViewById<View>(R.id.btNext))
         assertEquals(Register::class.java.name, next()!!.component!!.className)
     }
 }

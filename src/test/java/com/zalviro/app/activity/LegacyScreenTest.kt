@@ -55,8 +55,8 @@ abstract class LegacyScreenTest : ScreenTest() {
 
     /** Taps the check box of the [index]th product in the screen's product list. */
     fun pickProduct(index: Int) {
-        at<androidx.recyclerview.widget.RecyclerView>(com.zalviro.app.R.id.recycler).getChildAt(index)
-            .findViewById<View>(com.zalviro.app.R.id.check).performClick()
+        tap(at<androidx.recyclerview.widget.RecyclerView>(com.zalviro.app.R.id.recycler).getChildAt(index)
+            .findViewById<View>(com.zalviro.app.R.id.check))
         idle()
     }
 

@@ -104,7 +104,7 @@ class OrderScreensTest : LegacyScreenTest() {
         enter(R.id.etHp, "081298765432")
         tap(R.id.btTransfer)
         waitUntil { latestDialog()?.isShowing == true && dialogText(latestDialog(), R.id.tvUserNama) == "Budi Santoso" }
-        latestDialog()!!.findViewById<View>(R.id.btLanjutkan).performClick()
+        tap(latestDialog()!!.findViewById<View>(R.id.btLanjutkan))
         waitUntil { snackbar() == "Transfer Berhasil" }
         assertEquals(90_000L, user.account.balance)
         assertEquals(10_000L, friend.account.balance)
