@@ -29,9 +29,9 @@ class HomeTest : ScreenTest() {
 
     /** A logged-in session of Budi's account, who gave a Rp 25.000 handout; [valid] false gives a token the API no longer knows. */
     private fun loggedIn(valid: Boolean = true) {
-        val account = api.accounts.add("081234567890", "Budi", "Toko Budi", "123456").apply { balance = 150_000 }
+        val account = signedIn(150_000)
         api.bantuan.handouts.byPhone[account.phone] = CopyOnWriteArrayList(listOf(25_000L to "Mei 2026"))
-        session.apply { createLoginSession(); setToken(if (valid) api.accounts.session(account) else "ended"); setPhone(account.phone) }
+        if (!valid) session.setToken("ended")
     }
 
     private fun names(list: RecyclerView?, id: Int): List<String> =
