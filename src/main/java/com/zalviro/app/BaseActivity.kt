@@ -70,9 +70,7 @@ open class BaseActivity : AppCompatActivity() {
      */
     fun ensurePermission(permission: String, requestCode: Int): Boolean {
         if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                ActivityCompat.requestPermissions(this, arrayOf(permission), requestCode)
-            }
+            ActivityCompat.requestPermissions(this, arrayOf(permission), requestCode)
             return false
         }
         return true
