@@ -70,9 +70,10 @@ class ActCetak2 : AppCompatActivity() {
             }
             if (bluetoothAdapter?.isEnabled == false) {
                 val enableBluetooth = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-                // Enabling runs asynchronously; bonded devices are read straight away, possibly
-                // before Bluetooth is on.
+                // Enabling runs asynchronously; bonded devices are read in onActivityResult once
+                // Bluetooth is on.
                 startActivityForResult(enableBluetooth, 0)
+                return
             }
             val pairedDevices = bluetoothAdapter?.bondedDevices
             if (pairedDevices != null && pairedDevices.size > 0) {
@@ -99,20 +100,24 @@ class ActCetak2 : AppCompatActivity() {
 
     //this will open a socket connection to the printer device
     fun connectSocket() {
-        try {
-            // The standard Serial Port Profile UUID used by serial Bluetooth printers.
-            val uuid = UUID.fromString("00001101-0000-1000-8000-00805f9b34fb")
-            socket = device?.createRfcommSocketToServiceRecord(uuid)
-            // connect blocks until it succeeds or fails, here on the UI thread.
-            socket?.connect()
-            outputStream = socket?.outputStream
-            inputStream = socket?.inputStream
-            startReader()
-            val bluetoothTextView = findViewById<TextView>(R.id.text)
-            bluetoothTextView.text = "Bluetooth Opened"
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
+        Thread {
+            try {
+                // The standard Serial Port Profile UUID used by serial Bluetooth printers.
+                val uuid = UUID.fromString("00001101-0000-1000-8000-00805f9b34fb")
+                socket = device?.createRfcommSocketToServiceRecord(uuid)
+                // connect blocks until it succeeds or fails, so it runs on a background thread.
+                socket?.connect()
+                outputStream = socket?.outputStream
+                inputStream = socket?.inputStream
+                runOnUiThread {
+                    startReader()
+                    val bluetoothTextView = findViewById<TextView>(R.id.text)
+                    bluetoothTextView.text = "Bluetooth Opened"
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }.start()
     }
 
     /**
@@ -174,8 +179,22 @@ class ActCetak2 : AppCompatActivity() {
         printBtn.setOnClickListener { printTestPage() }
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 0 && resultCode == RESULT_OK) {
+            findPrinterDevice()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (stopped) {
+            connectSocket()
+        }
+    }
+
     /**
-     * Connection is closed on every pause and only reopened in onCreate.
+     * Connection is closed on every pause and reopened in onResume.
      */
     override fun onPause() {
         super.onPause()
