@@ -198,14 +198,14 @@ class ActHarga : BaseActivity(), AdapterView.OnItemSelectedListener {
     }
 
     private fun saveRegistrationId(kategoriId: String) {
-        // The category spinner is filled only after the request succeeds. No error handler is
-        // passed here, and the previous provider list stays until this one arrives.
+        // The category spinner is filled only after the request succeeds. A failed request shows
+        // the connection error message, and the previous provider list stays until this one arrives.
         disposable = service.getOperator(kategoriId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     setProviderItems(it)
-                }
+                }, { showSnackbar(getString(R.string.errorKoneksi)) })
     }
 
     private fun setProviderItems(list: List<Operator>) {
