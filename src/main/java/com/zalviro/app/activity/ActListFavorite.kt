@@ -107,7 +107,7 @@ class ActListFavorite : BaseActivity(), NoteListener {
                 // query, not one per key.
                 RxTextView.textChanges(findViewById<EditText>(R.id.etSearch))
                     .debounce(100, TimeUnit.MILLISECONDS)
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Consumer<CharSequence> {
                         override fun accept(text: CharSequence) {
