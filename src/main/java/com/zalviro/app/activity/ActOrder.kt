@@ -306,11 +306,11 @@ class ActOrder : BaseActivity(),
         }
 
         findViewById<TextView>(R.id.tvOperator).text = defaultLabel
-        // This reads realm even when opening it failed above. In that case realm was never
-        // assigned and this line throws.
-        listFav = realm.where(RealmFavorite::class.java).findAll().sort("id", Sort.ASCENDING)
+        // This reads realm only when opening it succeeded above, because otherwise realm was
+        // never assigned.
+        if (realmAvailable == "true") listFav = realm.where(RealmFavorite::class.java).findAll().sort("id", Sort.ASCENDING)
         adapterProduct = ProductAdapter(this, products, this)
-        adapterFavorit = FavoriteAdapter(this, listFav, this)
+        if (realmAvailable == "true") adapterFavorit = FavoriteAdapter(this, listFav, this)
 
         findViewById<ImageView>(R.id.progress).setBackgroundResource(R.drawable.animation_loading)
         anim = findViewById<ImageView>(R.id.progress).background as AnimationDrawable
@@ -338,7 +338,7 @@ class ActOrder : BaseActivity(),
                     RxTextView.textChanges(etHp)
                         .throttleFirst(100, TimeUnit.MILLISECONDS)
                         .filter { it.length > 1 }
-                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { text ->
                             if (text.subSequence(0, 2).toString() == "62") {
@@ -388,7 +388,7 @@ class ActOrder : BaseActivity(),
                     RxTextView.textChanges(etHp)
                         .throttleFirst(100, TimeUnit.MILLISECONDS)
                         .filter { it.isNotEmpty() }
-                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             updateSubmitButton()
@@ -399,7 +399,7 @@ class ActOrder : BaseActivity(),
                     RxTextView.textChanges(etHp)
                         .throttleFirst(100, TimeUnit.MILLISECONDS)
                         .filter { it.length > 1 }
-                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { text ->
                             if (text.subSequence(0, 2).toString() == "62") {
@@ -546,7 +546,7 @@ class ActOrder : BaseActivity(),
                 findViewById<ImageView>(R.id.progress).visibility = View.VISIBLE
                 anim.start()
             }
-            .subscribe { response ->
+            .subscribe({ response ->
                 listPrefixTemp = response.data
                 realm.beginTransaction()
                 // All old prefixes are deleted before the new ones are inserted. If a later insert
@@ -572,7 +572,7 @@ class ActOrder : BaseActivity(),
                 // The query is re-read so the number watcher matches against the freshly stored
                 // rows.
                 listPrefix = realm.where(RealmPrefix::class.java).findAll()
-            }
+            }, this::showError)
     }
 
     private fun submitOrder(phone: String, providerId: String, productId: String) {
@@ -769,7 +769,7 @@ class ActOrder : BaseActivity(),
         search?.let {
             RxTextView.textChanges(it)
                 .throttleFirst(100, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { text ->
                     if (text.isEmpty()) {
