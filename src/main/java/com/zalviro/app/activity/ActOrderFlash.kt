@@ -184,7 +184,7 @@ class ActOrderFlash : BaseActivity(), View.OnClickListener, NoteListener {
             // EditText is alive.
             RxTextView.textChanges(et)
                     .debounce(100, TimeUnit.MILLISECONDS)
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Consumer<CharSequence> {
                         @Throws(Exception::class)
@@ -437,7 +437,7 @@ class ActOrderFlash : BaseActivity(), View.OnClickListener, NoteListener {
             if (valid) {
                 // The 8-digit rule applies only when the contact icon shows, so type 12, which
                 // hides it, takes shorter numbers.
-                if (etHp.text.length < 8 && ivContact.visibility == View.VISIBLE) {
+                if (etHp.text.length < 8 && ivContact.visibility == View.VISIBLE && product?.type_id != 13) {
                     showSnackbar(resources.getString(R.string.nomor_tidak_valid))
                 } else if (session.hasPin()) {
                     showPinDialog()
@@ -571,7 +571,7 @@ class ActOrderFlash : BaseActivity(), View.OnClickListener, NoteListener {
         // main thread because they touch views.
         RxTextView.textChanges(etHp)
                 .debounce(100, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<CharSequence> {
                     @Throws(Exception::class)
@@ -582,7 +582,7 @@ class ActOrderFlash : BaseActivity(), View.OnClickListener, NoteListener {
 
         RxTextView.textChanges(etNomorPln)
                 .debounce(100, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<CharSequence> {
                     @Throws(Exception::class)
