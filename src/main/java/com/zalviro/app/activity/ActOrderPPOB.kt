@@ -293,7 +293,7 @@ class ActOrderPPOB : BaseActivity(), View.OnClickListener, NoteListener, (Produc
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoading() }
-            .subscribe { response ->
+            .subscribe({ response ->
                 listPrefixTemp = response.data
                 realm.beginTransaction()
                 realm.delete(RealmPrefix::class.java)
@@ -312,7 +312,7 @@ class ActOrderPPOB : BaseActivity(), View.OnClickListener, NoteListener, (Produc
                 }
                 // Re-queries so listPrefix reflects the rows just written.
                 listPrefix = realm.where(RealmPrefix::class.java).findAll()
-            }
+            }, { error -> showConnectionError(error) })
     }
 
     private fun checkStatus() {
@@ -563,7 +563,7 @@ class ActOrderPPOB : BaseActivity(), View.OnClickListener, NoteListener, (Produc
             // favourites whose phone or note contains the text, ignoring case.
             RxTextView.textChanges(et)
                 .debounce(100, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { text ->
                     if (text.isEmpty()) {
@@ -687,7 +687,7 @@ class ActOrderPPOB : BaseActivity(), View.OnClickListener, NoteListener, (Produc
     override fun invoke(p1: Product, view: View, position: Int) {
         val checkbox: CheckBox = view.findViewById(R.id.check)
 
-        products.forEach { it.isSelected = false }
+        sortedProducts.forEach { it.isSelected = false }
         p1.isSelected = checkbox.isChecked
         adapterProduct.notifyDataSetChanged()
 
@@ -826,7 +826,7 @@ class ActOrderPPOB : BaseActivity(), View.OnClickListener, NoteListener, (Produc
         RxTextView.textChanges(etHp)
             .debounce(100, TimeUnit.MILLISECONDS)
             .filter { it.isNotEmpty() }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { updateButtonState() }
 
