@@ -221,7 +221,7 @@ class ActOrderPPOB2 : BaseActivity(), View.OnClickListener, NoteListener,
         // so clearing the field does not run this check.
         findViewById<EditText>(R.id.etHp).textChanges().debounce(100, TimeUnit.MILLISECONDS)
             .filter { it.isNotEmpty() }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { updateSubmitButton() }
         val progressView = findViewById<ImageView>(R.id.progress)
@@ -428,7 +428,7 @@ class ActOrderPPOB2 : BaseActivity(), View.OnClickListener, NoteListener,
         disposable = service.getPrefix().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoading() }
-            .subscribe {
+            .subscribe({
                 listPrefixTemp = it.data
 
                 // The whole prefix table is cleared before the new list is written, so entries
@@ -454,7 +454,7 @@ class ActOrderPPOB2 : BaseActivity(), View.OnClickListener, NoteListener,
                     realm.commitTransaction()
                 }
                 listPrefix = realm.where(RealmPrefix::class.java).findAll()
-            }
+            }, { showError(it) })
     }
 
     /**
