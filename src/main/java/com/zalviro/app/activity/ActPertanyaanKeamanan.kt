@@ -227,18 +227,22 @@ class ActPertanyaanKeamanan : BaseActivity(), View.OnClickListener, AdapterView.
                     etPertanyaan1.visibility = View.GONE
                     etJawaban1.visibility = View.GONE
                     // With nothing chosen in spinner 1, spinner 2 offers every question again.
+                    val selected2 = pertanyaan2Items.getOrNull(spPertanyaan2.selectedItemPosition)
                     pertanyaan2Items.clear()
                     pertanyaan2Items.addAll(pertanyaan2Source)
                     adapter2.notifyDataSetChanged()
+                    keepPertanyaan2Selection(selected2)
                 }
                 // This is the custom entry of the first list. Spinner 2 gets its full list back,
                 // because a typed question cannot collide with a listed one.
                 pertanyaan1Items.size - 1 -> {
                     etPertanyaan1.visibility = View.VISIBLE
                     etJawaban1.visibility = View.VISIBLE
+                    val selected2 = pertanyaan2Items.getOrNull(spPertanyaan2.selectedItemPosition)
                     pertanyaan2Items.clear()
                     pertanyaan2Items.addAll(pertanyaan2Source)
                     adapter2.notifyDataSetChanged()
+                    keepPertanyaan2Selection(selected2)
                 }
                 else -> {
                     etPertanyaan1.visibility = View.GONE
@@ -250,9 +254,11 @@ class ActPertanyaanKeamanan : BaseActivity(), View.OnClickListener, AdapterView.
                     // so they stay as long as the chosen question's id is not 0. With 5 entries,
                     // spinner 2 ends up with 4.
                     val filtered = pertanyaan2Source.filter { it.id != pertanyaan1Items[position].id }
+                    val selected2 = pertanyaan2Items.getOrNull(spPertanyaan2.selectedItemPosition)
                     pertanyaan2Items.clear()
                     pertanyaan2Items.addAll(filtered)
                     adapter2.notifyDataSetChanged()
+                    keepPertanyaan2Selection(selected2)
                 }
             }
         } else if (parent == spPertanyaan2) {
@@ -277,6 +283,10 @@ class ActPertanyaanKeamanan : BaseActivity(), View.OnClickListener, AdapterView.
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {}
+
+    private fun keepPertanyaan2Selection(selected: SecurityQuestion?) {
+        spPertanyaan2.setSelection(pertanyaan2Items.indexOf(selected).coerceAtLeast(0))
+    }
 
     override fun onClick(view: View?) {
         if (view == btSimpan) {
