@@ -145,6 +145,7 @@ class ActSplashScreen : BaseActivity() {
         // Removing the pending runnable stops a delayed navigation from firing after this screen
         // is gone.
         handler.removeCallbacks(navigateToMain)
+        disposable?.dispose()
         super.onDestroy()
     }
 }
