@@ -403,7 +403,7 @@ class ActTransferSaldo : BaseActivity(), TextWatcher, View.OnClickListener {
         RxTextView.textChanges(findViewById<EditText>(R.id.etHp))
             .debounce(100, TimeUnit.MILLISECONDS)
             .filter { it.length > 1 }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // The filter before this guarantees at least two characters. "62812" becomes
