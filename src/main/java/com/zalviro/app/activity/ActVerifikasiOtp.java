@@ -414,7 +414,7 @@ public final class ActVerifikasiOtp extends BaseActivity {
     }
 
     /**
-     * Requests a new code. Only a successful response is observed here, and there is no loading
+     * Requests a new code. A failure clears the pending flag, and there is no loading
      * state.
      */
     private final void requestOtp(){
@@ -425,6 +425,12 @@ public final class ActVerifikasiOtp extends BaseActivity {
                     @Override
                     public void accept(OrderResponse response) {
                         onResendResponse(response);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable t) {
+                        getSession().setOtpPending(false);
+                        showConnectionError();
                     }
                 });
     }
@@ -589,10 +595,12 @@ public final class ActVerifikasiOtp extends BaseActivity {
                         supportActionBar1.setTitle("Reset Password");
                     }
 
-                    // This assumes extras are present in the "forgot" flow. Restoring that flow
-                    // from the session would reach here with no extras.
-                    a1 = getIntent().getExtras().getString("a1");
-                    a2 = getIntent().getExtras().getString("a2");
+                    // Extras may be absent when the flow is restored from the session; a1 and a2
+                    // then keep their empty defaults.
+                    if (getIntent().getExtras() != null) {
+                        a1 = getIntent().getExtras().getString("a1");
+                        a2 = getIntent().getExtras().getString("a2");
+                    }
                     // The "forgot" flow skips the pending check and requests a code every time the
                     // screen is created.
                     requestOtp();
@@ -635,7 +643,7 @@ public final class ActVerifikasiOtp extends BaseActivity {
                         return t.length() > 4;
                     }
                 })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
