@@ -75,7 +75,7 @@ class Login : BaseActivity(), LocationListener {
         }
         etPassword.textChanges()
             .debounce(100, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 val panjangPassword = etPassword.text?.length
@@ -115,6 +115,7 @@ class Login : BaseActivity(), LocationListener {
     override fun onDestroy() {
         super.onDestroy()
         disposable?.dispose()
+        locationManager?.removeUpdates(this)
         anim.stop()
     }
 
