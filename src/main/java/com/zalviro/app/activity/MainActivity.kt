@@ -65,6 +65,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, BottomNavigationView.
         // This runs before the layout is set, so a logged-out user is sent to the welcome screen
         // and this activity is finished, keeping it out of the back stack.
         checkLoginStatus()
+        if (isFinishing) return
 
         setContentView(R.layout.app_bar_main)
         val toolbar = findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
