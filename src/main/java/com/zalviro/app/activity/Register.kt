@@ -328,10 +328,13 @@ class Register : BaseActivity(), View.OnClickListener, LocationListener, Adapter
                     tManager =
                         this@Register.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
-                    if (Build.VERSION.SDK_INT >= 26) {
-                        imei = tManager.imei
-                    } else
-                        imei = tManager.deviceId
+                    try {
+                        if (Build.VERSION.SDK_INT >= 26) {
+                            imei = tManager.imei
+                        } else
+                            imei = tManager.deviceId
+                    } catch (e: SecurityException) {
+                    }
                     startLocationUpdates()
                 }
             }
@@ -568,6 +571,7 @@ class Register : BaseActivity(), View.OnClickListener, LocationListener, Adapter
         super.onDestroy()
         anim.stop()
         subscription?.dispose()
+        locationManager?.removeUpdates(this)
     }
 
     /**
