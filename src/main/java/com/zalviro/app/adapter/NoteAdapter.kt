@@ -22,7 +22,10 @@ class NoteAdapter(
     class Row(view: View) : RecyclerView.ViewHolder(view) {
         val phone: TextView = view.findViewById(R.id.tvNama)
         val note: EditText = view.findViewById(R.id.etNote)
+        var watcher: TextWatcher? = null
     }
+
+    private val notes = HashMap<Int, String>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         Row(LayoutInflater.from(context).inflate(R.layout.item_note, parent, false))
@@ -31,10 +34,16 @@ class NoteAdapter(
 
     override fun onBindViewHolder(holder: Row, position: Int) {
         holder.phone.text = listMsisdn[position]
-        holder.note.addTextChangedListener(object : TextWatcher {
+        holder.watcher?.let { holder.note.removeTextChangedListener(it) }
+        holder.note.setText(notes[position].orEmpty())
+        holder.watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) = listener.onNoteChanged(s.toString(), holder.adapterPosition)
-        })
+            override fun afterTextChanged(s: Editable?) {
+                notes[holder.adapterPosition] = s.toString()
+                listener.onNoteChanged(s.toString(), holder.adapterPosition)
+            }
+        }
+        holder.note.addTextChangedListener(holder.watcher)
     }
 }
