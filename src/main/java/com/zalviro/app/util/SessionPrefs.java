@@ -113,7 +113,7 @@ public class SessionPrefs {
 
     /** The API knows the user by the access token. */
     public String getUserId() { return getToken(); }
-    public String getPhone() { return prefs.getString(PHONE, null); }
+    public String getPhone() { return prefs.getString(PHONE, getOtpPhone()); }
 
     /** A number still waits for its code while verification is pending. */
     public boolean isOtpRequired() { return isOtpPending(); }
