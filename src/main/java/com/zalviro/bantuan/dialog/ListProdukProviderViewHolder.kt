@@ -22,6 +22,7 @@ class ListProdukProviderViewHolder(
             imageview.setImageDrawable(ContextCompat.getDrawable(imageview.context,R.drawable.ic_success))
             imageview.background = ContextCompat.getDrawable(imageview.context,R.drawable.bg_circle_blue)
         } else if (!produk.is_checked){
+            imageview.setImageDrawable(null)
             imageview.background = ContextCompat.getDrawable(imageview.context,R.drawable.bg_circle_grey)
         }
         // The listener is set again on every bind, so a reused row always reports the item it is
