@@ -26,6 +26,7 @@ class ListProdukViewHolder(private val containerView: View) : RecyclerView.ViewH
             checked.setImageDrawable(ContextCompat.getDrawable(checked.context, R.drawable.ic_success))
             checked.background = ContextCompat.getDrawable(checked.context, R.drawable.bg_circle_blue)
         }else if (!produk.is_checked){
+            checked.setImageDrawable(null)
             checked.background = ContextCompat.getDrawable(checked.context, R.drawable.bg_circle_grey)
 
         }
