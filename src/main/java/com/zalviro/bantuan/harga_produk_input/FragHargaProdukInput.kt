@@ -61,6 +61,9 @@ class FragHargaProdukInput : Fragment(), View.OnClickListener, DialogHargaProduk
                     providerList?.clear()
                     val data = bundle.getParcelable<PriceProduct>("data")
                     idProduct = data?.id ?: 0
+                    idType = 0
+                    edittext_operator?.visibility = View.GONE
+                    textview_operator_title?.visibility = View.GONE
                     productTypeList?.clear()
                     // A product with no types leaves the list empty, and kategoriState then
                     // changes no visibility and does not reset idType.
@@ -188,7 +191,7 @@ class FragHargaProdukInput : Fragment(), View.OnClickListener, DialogHargaProduk
         // Re-evaluate the button and field style whenever a field's text changes
         edittext_jenis_produk?.let { editText ->
             RxTextView.textChanges(editText)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { text ->
                     checkButton()
@@ -199,7 +202,7 @@ class FragHargaProdukInput : Fragment(), View.OnClickListener, DialogHargaProduk
         }
         edittext_kategori_produk?.let { editText ->
             RxTextView.textChanges(editText)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { text ->
                     checkButton()
@@ -208,7 +211,7 @@ class FragHargaProdukInput : Fragment(), View.OnClickListener, DialogHargaProduk
         }
         edittext_operator?.let { editText ->
             RxTextView.textChanges(editText)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { text ->
                     checkButton()
