@@ -300,6 +300,7 @@ class FragCheckAccount : BaseFragment<FragmentCheckAccountBinding, FragCheckAcco
         // This key only closes the keypad and adds no digit.
         textview10?.setOnClickListener{
             vibrate()
+            edittext_phone_number_main?.setText(digit)
             dialog.dismiss()
         }
         textview11?.setOnClickListener { view ->
@@ -549,10 +550,13 @@ class FragCheckAccount : BaseFragment<FragmentCheckAccountBinding, FragCheckAcco
         // dataPin emits.
         if (account!! && pin!!){
             try {
+                val previousPin = viewModel.dataPin.value
                 viewModel.getPin(phone,id_perangkat,this)
                 // The observer is tied to the view lifecycle, so updates stop once this view is
                 // destroyed.
+                viewModel.dataPin.removeObservers(viewLifecycleOwner)
                 viewModel.dataPin.observe(viewLifecycleOwner){
+                    if (it === previousPin) return@observe
                     fragHelper?.dismissDialogLoading()
                     // Only response code 1000 counts as success. Any other code shows the server's
                     // description.

@@ -62,6 +62,19 @@ class LoginTest : AccountEntryTest() {
     }
 
     @Test
+    fun checkingTheNumberAgainAfterGoingBackLogsInWithTheNewPad() {
+        openLogin()
+        latestDialog()!!.cancel()
+        click(R.id.img_back)
+        waitUntil { at(R.id.fragCheckAccount) }
+
+        checkNumber(phone)
+        waitUntil { at(R.id.fragLogin2) && api.requests("auth/pin/order").size == 2 }
+        press(latestDialog(), "123456")
+        waitUntil { at(R.id.fragMainMenu) }
+    }
+
+    @Test
     fun aWrongPinIsRefusedAndTheBoxesEmpty() {
         openLogin()
 
