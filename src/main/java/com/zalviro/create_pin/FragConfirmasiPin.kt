@@ -116,7 +116,7 @@ class FragConfirmasiPin :
         // border follows the typed and deleted digits.
         edittext_input_pin1?.let { edittext ->
             rxEdit1 = RxTextView.textChanges(edittext)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     toogleEditTextStyle(edittext)
@@ -125,7 +125,7 @@ class FragConfirmasiPin :
 
         edittext_input_pin2?.let { edittext ->
             rxEdit2 = RxTextView.textChanges(edittext)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     toogleEditTextStyle(edittext)
@@ -134,7 +134,7 @@ class FragConfirmasiPin :
 
         edittext_input_pin3?.let { edittext ->
             rxEdit3 = RxTextView.textChanges(edittext)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     toogleEditTextStyle(edittext)
@@ -143,7 +143,7 @@ class FragConfirmasiPin :
 
         edittext_input_pin4?.let { edittext ->
             rxEdit4 = RxTextView.textChanges(edittext)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     toogleEditTextStyle(edittext)
@@ -152,7 +152,7 @@ class FragConfirmasiPin :
 
         edittext_input_pin5?.let { edittext ->
             rxEdit5 = RxTextView.textChanges(edittext)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     toogleEditTextStyle(edittext)
@@ -161,7 +161,7 @@ class FragConfirmasiPin :
 
         edittext_input_pin6?.let { edittext ->
             rxEdit6 = RxTextView.textChanges(edittext)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     toogleEditTextStyle(edittext)
@@ -330,11 +330,14 @@ class FragConfirmasiPin :
     }
 
     private fun postAuthPinVerify(dialog: BottomSheetDialog) {
-        Log.e(ContentValues.TAG, "phone : $phone" + " ,code : $code" + " , id_perangkat: $id_perangkat")
+        Log.e(ContentValues.TAG, "postPin")
+        val previous = viewModel.dataPostPin.value
         viewModel.postPin(phone, pin, code, id_perangkat)
-        // A new observer is added on every confirm press, so a second press before the first
-        // result adds a second observer that reacts to the same data.
+        // The earlier observer is removed on every confirm press, and the value held from before
+        // this request is skipped.
+        viewModel.dataPostPin.removeObservers(viewLifecycleOwner)
         viewModel.dataPostPin.observe(viewLifecycleOwner) {
+            if (it === previous) return@observe
             when (it.responseCode) {
                 // Code 1000 means the PIN was saved; the verify call follows, and its result comes
                 // back through mPostPinVerifyListener, not through this observer.
