@@ -77,6 +77,9 @@ class FragCreatePin: BaseFragment<FragmentCreatePinBinding, FragCreatePinViewMod
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         statusBarIconWhite(false)
+        digit = ""
+        pin = ""
+        order = ""
         img_back = view.findViewById(com.zalviro.app.R.id.img_back)
         img_customized = view.findViewById(com.zalviro.app.R.id.img_customized)
         edittext_input_pin1 = view.findViewById(R.id.edittext_input_pin1)
@@ -103,7 +106,7 @@ class FragCreatePin: BaseFragment<FragmentCreatePinBinding, FragCreatePinViewMod
         // empty, and blue when filled.
         edittext_input_pin1?.apply {
             rxEdit1 = RxTextView.textChanges(this)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     toogleEditTextStyle(this)
@@ -111,7 +114,7 @@ class FragCreatePin: BaseFragment<FragmentCreatePinBinding, FragCreatePinViewMod
         }
         edittext_input_pin2?.apply {
             rxEdit2 = RxTextView.textChanges(this)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     toogleEditTextStyle(this)
@@ -119,7 +122,7 @@ class FragCreatePin: BaseFragment<FragmentCreatePinBinding, FragCreatePinViewMod
         }
         edittext_input_pin3?.apply {
             rxEdit3 = RxTextView.textChanges(this)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     toogleEditTextStyle(this)
@@ -127,7 +130,7 @@ class FragCreatePin: BaseFragment<FragmentCreatePinBinding, FragCreatePinViewMod
         }
         edittext_input_pin4?.apply {
             rxEdit4 = RxTextView.textChanges(this)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     toogleEditTextStyle(this)
@@ -135,7 +138,7 @@ class FragCreatePin: BaseFragment<FragmentCreatePinBinding, FragCreatePinViewMod
         }
         edittext_input_pin5?.apply {
             rxEdit5 = RxTextView.textChanges(this)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     toogleEditTextStyle(this)
@@ -143,7 +146,7 @@ class FragCreatePin: BaseFragment<FragmentCreatePinBinding, FragCreatePinViewMod
         }
         edittext_input_pin6?.apply {
             rxEdit6 = RxTextView.textChanges(this)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     toogleEditTextStyle(this)
@@ -155,12 +158,12 @@ class FragCreatePin: BaseFragment<FragmentCreatePinBinding, FragCreatePinViewMod
         // phone.
         getPin()
 
-        edittext_input_pin1?.setOnClickListener { showKeyboard(order) }
-        edittext_input_pin2?.setOnClickListener { showKeyboard(order) }
-        edittext_input_pin3?.setOnClickListener { showKeyboard(order) }
-        edittext_input_pin4?.setOnClickListener { showKeyboard(order) }
-        edittext_input_pin5?.setOnClickListener { showKeyboard(order) }
-        edittext_input_pin6?.setOnClickListener { showKeyboard(order) }
+        edittext_input_pin1?.setOnClickListener { if (order.isEmpty()) getPin() else showKeyboard(order) }
+        edittext_input_pin2?.setOnClickListener { if (order.isEmpty()) getPin() else showKeyboard(order) }
+        edittext_input_pin3?.setOnClickListener { if (order.isEmpty()) getPin() else showKeyboard(order) }
+        edittext_input_pin4?.setOnClickListener { if (order.isEmpty()) getPin() else showKeyboard(order) }
+        edittext_input_pin5?.setOnClickListener { if (order.isEmpty()) getPin() else showKeyboard(order) }
+        edittext_input_pin6?.setOnClickListener { if (order.isEmpty()) getPin() else showKeyboard(order) }
         imageview_show_password?.setOnClickListener { showHidePassword() }
         textview_show_password?.setOnClickListener { showHidePassword() }
         img_back?.setOnClickListener { lifecycleActivity?.onBackPressed() }
@@ -201,8 +204,8 @@ class FragCreatePin: BaseFragment<FragmentCreatePinBinding, FragCreatePinViewMod
     override fun mSetPinListener(orders: BaseResponseObject<Order>) {
         when (orders.responseCode) {
             1000 -> {
-                // The key order comes from the server. Until it arrives, order is empty, and keys
-                // opened from a box tap get tag "-1".
+                // The key order comes from the server. Until it arrives, order is empty, and a box
+                // tap requests it again instead of opening the keyboard.
                 order = orders.data.order.toString()
                 showKeyboard(order)
             }
