@@ -208,11 +208,11 @@ class AdapterExpandableMetode(
                     "${itemList.size - 1}"
         )
 
-        // Fee label, for example: fee 0 gives "Tanpa Biaya"; isPersen 1 with fee 2.5 and feeLain
+        // Fee label, for example: fee and feeLain both 0 give "Tanpa Biaya"; isPersen 1 with fee 2.5 and feeLain
         // 1000 gives "Biaya 2.5% + 1000"; otherwise fee and feeLain are added and shown as one
         // rupiah amount.
         val txtFee =
-            if (fee == 0f) "Tanpa Biaya" else if (fetchListChildFee.fee?.isPersen == 1) if (fee_lain == 0) "Biaya $fee%" else "Biaya $fee% + $fee_lain" else "Biaya ${rupiah(
+            if (fee == 0f && fee_lain == 0) "Tanpa Biaya" else if (fetchListChildFee.fee?.isPersen == 1) if (fee_lain == 0) "Biaya $fee%" else "Biaya $fee% + $fee_lain" else "Biaya ${rupiah(
                 fee.toDouble() + fee_lain.toDouble(), true
             )}"
         // getChild only returns entries with is_visible == 1, so this branch always makes the row
@@ -286,17 +286,21 @@ class AdapterExpandableMetode(
             // position of the row this recycled view currently shows.
             mChildCheckStates[listPosition] = v.tag as Int
             notifyDataSetChanged()
-            // img is forced non-null here without a try, so a child with a null img throws from
-            // this click, unlike the row click below.
-            mExpandableClickListener.expandableOnClickListener(
-                img!!,
-                name,
-                category,
-                code,
-                metode,
-                id_depo,
-                statusService
-            )
+            // img is forced non-null here; as in the row click below, a child with a null img
+            // shows a toast instead.
+            try {
+                mExpandableClickListener.expandableOnClickListener(
+                    img!!,
+                    name,
+                    category,
+                    code,
+                    metode,
+                    id_depo,
+                    statusService
+                )
+            } catch (e: Exception) {
+                context.showToast("${e.message.toString()}")
+            }
         }
 
         convertView.setOnClickListener { _ ->
