@@ -31,6 +31,7 @@ import com.zalviro.donation.databinding.FragmentDonationDetailBinding
 import com.zalviro.donation.di.DaggerDonationComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.IOException
 import java.io.InputStream
 import java.net.URL
 import java.text.SimpleDateFormat
@@ -103,6 +104,16 @@ class FragDonationDetail : BaseFragment<FragmentDonationDetailBinding, DonationD
             // for.
             urlShare = it?.share_link?:""
             urlImage = URL(it.image)
+            // The image is fetched off the main thread. The result is only used as a height threshold
+            // for the toolbar animation.
+            lifecycleScope.launch(Dispatchers.IO){
+                try {
+                    val inputStream: InputStream? = urlImage?.openConnection()?.getInputStream()
+                    image = BitmapFactory.decodeStream(inputStream)
+                } catch (e: IOException) {
+                    Log.e("FragDonationDetail", "image load failed", e)
+                }
+            }
             //set donatur
             it.donatur?.let { d ->
                 Log.e("ControlsProviderService", "onViewCreated: $d" )
@@ -179,13 +190,6 @@ class FragDonationDetail : BaseFragment<FragmentDonationDetailBinding, DonationD
         img_back?.setOnClickListener(this)
         button?.setOnClickListener(this)
 
-
-        // The image is fetched off the main thread. The result is only used as a height threshold
-        // for the toolbar animation.
-        lifecycleScope.launch(Dispatchers.IO){
-            val inputStream: InputStream? = urlImage?.openConnection()?.getInputStream()
-            image = BitmapFactory.decodeStream(inputStream)
-        }
 
         //animate toolbar navigation
         // mCurrentState: 2 = expanded, 1 = collapsed, 0 = idle
