@@ -211,7 +211,7 @@ class FragDonate : Fragment(), View.OnClickListener, DonateListener {
         // is first shown, so that call then does nothing.
         edittext_admin_fee?.let { edittext ->
             RxTextView.textChanges(edittext)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     enableButton(button)
@@ -224,7 +224,7 @@ class FragDonate : Fragment(), View.OnClickListener, DonateListener {
         // the sheet opens and when the amount changes.
         edittext_nama_lengkap?.let { edittext ->
             RxTextView.textChanges(edittext)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     toogleEditTextStyle(edittext)
@@ -235,7 +235,7 @@ class FragDonate : Fragment(), View.OnClickListener, DonateListener {
 
         edittext_wa?.let { edittext ->
             RxTextView.textChanges(edittext)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     toogleEditTextStyle(edittext)
@@ -390,7 +390,7 @@ class FragDonate : Fragment(), View.OnClickListener, DonateListener {
         // The button is enabled only when all three fields have text and the raw amount reaches
         // the configured minimum. An amount below min_donation keeps it disabled even when every
         // field is filled.
-        btn?.isEnabled = debit.isNotBlank() && name.isNotBlank() && wa.isNotBlank() && digit.toDouble() >= min_donation
+        btn?.isEnabled = debit.isNotBlank() && name.isNotBlank() && wa.isNotBlank() && (digit.toDoubleOrNull() ?: 0.0) >= min_donation
     }
 
     override fun onAttach(context: Context) {
