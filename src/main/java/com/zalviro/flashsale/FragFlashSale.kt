@@ -104,6 +104,7 @@ class FragFlashSale : BaseFragment<FragmentFlashSaleBinding, FragFlashSaleViewMo
     }
 
     override fun onFailed(status: String, responseTitle: String, responseDescription: String) {
+        fragHelper?.dismissDialogLoading()
         fragHelper?.dialogStatus("gagal", responseTitle, responseDescription)
     }
 
