@@ -132,6 +132,7 @@ class FragFlashSaleViewModel @Inject constructor(
                 }
                 is ResultWrapper.GenericError -> {
                     Log.e("cek","GenericError pln "+getPLNBill.error)
+                    listener.onFailed("gagal", context.getString(R.string.error_general_title),context.getString(R.string.error_no_data_desc))
                 }
                 is ResultWrapper.Success -> {
                     listener.mGetTransactionBill(getPLNBill.value!!)
@@ -156,12 +157,14 @@ class FragFlashSaleViewModel @Inject constructor(
             val postTransaction = repository.postTransaction(token.orEmpty(), device_id.orEmpty(), code.orEmpty(), target.orEmpty(), pin.orEmpty(), coupon.orEmpty(), optional_target.orEmpty())
             when(postTransaction){
                 is ResultWrapper.NetworkError -> {
-                    // Both failure branches in postTransaction only log, so the listener hears
-                    // back only on success.
+                    // Both failure branches in postTransaction log and then report the failure
+                    // to the listener.
                     Log.e("cek","NetworkError")
+                    listener.onFailed("gagal_internet", context.getString(R.string.error_no_internet_title),context.getString(R.string.error_no_internet_desc))
                 }
                 is ResultWrapper.GenericError -> {
                     Log.e("cek","GenericError")
+                    listener.onFailed("gagal", context.getString(R.string.error_general_title),context.getString(R.string.error_no_data_desc))
                 }
                 is ResultWrapper.Success -> {
                     listener.mPostTransaction(postTransaction.value!!)
@@ -185,6 +188,7 @@ class FragFlashSaleViewModel @Inject constructor(
                 }
                 is ResultWrapper.GenericError -> {
                     Log.e("cek","GenericError")
+                    listener.onFailed("gagal", context.getString(R.string.error_general_title),context.getString(R.string.error_no_data_desc))
                 }
                 is ResultWrapper.Success -> {
                     listener.mGetTransactionBillCheck(getDid.value!!)
