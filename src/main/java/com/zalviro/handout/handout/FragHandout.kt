@@ -118,7 +118,7 @@ class FragHandout : Fragment(), View.OnClickListener, HandoutListener {
         // buttons get their enabled state before any typing.
         edittext_admin_fee?.let {
             RxTextView.textChanges(it)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     enableButton(button)
@@ -313,6 +313,7 @@ class FragHandout : Fragment(), View.OnClickListener, HandoutListener {
         // Clears FLAG_ALT_FOCUSABLE_IM on the host window.
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
         fragHelper = FragmentHelper(this)
+        digit = savedInstanceState?.getString("digit") ?: digit
 
         // Only results tagged from "pin" trigger a submission. The amount is whatever digit holds
         // when the result arrives.
@@ -345,6 +346,11 @@ class FragHandout : Fragment(), View.OnClickListener, HandoutListener {
         // Resets the input so returning to this screen starts from an empty amount.
         edittext_admin_fee?.text?.clear()
         digit = ""
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("digit", digit)
     }
 
     override fun onFailedHandout(responseTitle: String, responseDescription: String) {
