@@ -354,8 +354,8 @@ class DialogFilterDate : BottomSheetDialogFragment(), FilterDateListener, View.O
         val listYear = mutableListOf<Any?>()
         listYear.add(DateSelect("year", "", ""))
         listYear.add(DateSelect("year", "", ""))
-        // The year range is fixed and inclusive, 2016 to 2023.
-        for(n in 2016..2023) { listYear.add(DateSelect("year", n.toString(), n.toString())) }
+        // The year range is inclusive, from 2016 to the current year (at least 2023).
+        for(n in 2016..maxOf(2023, Calendar.getInstance().get(Calendar.YEAR))) { listYear.add(DateSelect("year", n.toString(), n.toString())) }
         listYear.add(DateSelect("year", "", ""))
         listYear.add(DateSelect("year", "", ""))
 
