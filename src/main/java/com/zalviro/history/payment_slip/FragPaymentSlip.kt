@@ -1,5 +1,6 @@
 package com.zalviro.history.payment_slip
 
+import android.app.Activity
 import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
@@ -204,12 +205,11 @@ class FragPaymentSlip : BaseFragment<PaymentSlipFragmentBinding, FragPaymentSlip
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Request code 1 is the one both image pickers use. The check only tests the request code,
-        // so a cancelled pick that still returns an intent is handled like a real pick. A null
-        // intent leaves the current image and button state as they were.
+        // Request code 1 is the one both image pickers use. A cancelled pick, or a result without
+        // an image URI, leaves the current image and button state as they were.
         if (requestCode == 1) {
 
-            if (data != null) {
+            if (resultCode == Activity.RESULT_OK && data?.data != null) {
                 layout_captured?.visibility = View.INVISIBLE
                 imageview_captured?.visibility = View.VISIBLE
 
