@@ -83,6 +83,8 @@ class AdapterHomeProduct(val listener: HomeListener) : RecyclerView.Adapter<Adap
                 imageview_product.setImageResource(com.zalviro.app.R.drawable.ic_more)
                 imageview_ellipse_product.setImageResource(com.zalviro.app.R.drawable.img_ellipse_black)
             } else {
+                imageview_product.setImageDrawable(null)
+                imageview_product.visibility = View.GONE
                 Glide.with(activity!!)
                     .load(product.icon)
                     .circleCrop()
@@ -93,8 +95,8 @@ class AdapterHomeProduct(val listener: HomeListener) : RecyclerView.Adapter<Adap
             // The click captures position, so slot 7 passes "Lainnya" as the name along with the
             // full list.
             itemView.setOnClickListener {
-                // Products with is_enable other than 1 show a toast instead of opening.
-                if (product.is_enable == 1) {
+                // The "more" slot always opens; other products with is_enable other than 1 show a toast.
+                if (position == 7 || product.is_enable == 1) {
                     listener.mProductOnClickItem(product.id.toString(),
                         if (position==7) "Lainnya" else product.name, list)
                 } else activity!!.showToast("Maaf produk ini tidak tersedia")
