@@ -175,12 +175,20 @@ class FragInputPinViewModel @Inject constructor
                 phone,
                 status_service
             )
-            // Network and generic errors here are only logged, so the listener gets no callback
-            // and the caller receives no response in those cases.
+            // Network and generic errors are logged and reported to the listener with the same
+            // status keys as postTransaction.
             if (res is ResultWrapper.NetworkError) {
                 Log.e("cek", "NetworkError")
+                fragTransferSaldo.onGenericErrorTransaction(
+                    "gagal_internet",
+                    context.getString(R.string.error_no_internet_desc)
+                )
             } else if (res is ResultWrapper.GenericError) {
                 Log.e("cek", "GenericError")
+                fragTransferSaldo.onGenericErrorTransaction(
+                    "gagal",
+                    context.getString(R.string.error_no_data_desc)
+                )
             } else if (res is ResultWrapper.Success) {
                 fragTransferSaldo.mDepositTransferSaldoListener(res.value as BaseResponseObject<Transaction>)
             }
