@@ -166,7 +166,7 @@ class FragLogin :
 
         edittext_input_pin1?.let { editText ->
             rxEdit1 = RxTextView.textChanges(editText)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     toogleEditTextStyle(editText)
@@ -175,7 +175,7 @@ class FragLogin :
 
         edittext_input_pin2?.let { editText ->
             rxEdit2 = RxTextView.textChanges(editText)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     toogleEditTextStyle(editText)
@@ -184,7 +184,7 @@ class FragLogin :
 
         edittext_input_pin3?.let { editText ->
             rxEdit3 = RxTextView.textChanges(editText)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     toogleEditTextStyle(editText)
@@ -193,7 +193,7 @@ class FragLogin :
 
         edittext_input_pin4?.let { editText ->
             rxEdit4 = RxTextView.textChanges(editText)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     toogleEditTextStyle(editText)
@@ -202,7 +202,7 @@ class FragLogin :
 
         edittext_input_pin5?.let { editText ->
             rxEdit5 = RxTextView.textChanges(editText)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     toogleEditTextStyle(editText)
@@ -211,7 +211,7 @@ class FragLogin :
 
         edittext_input_pin6?.let { editText ->
             rxEdit6 = RxTextView.textChanges(editText)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     toogleEditTextStyle(editText)
