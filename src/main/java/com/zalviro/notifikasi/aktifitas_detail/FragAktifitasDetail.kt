@@ -297,6 +297,7 @@ class FragAktifitasDetail : BaseFragment<FragmentNotifAktifitasDetailBinding, Ak
             }
 
             0 -> {
+                fragHelper?.dismissDialogLoading()
                 fragHelper?.dialogYesNo("Juragan yakin ingin Mengonfirmasi Akun pada Perangkat Baru ini?", "Nanti", "Ya, Konfirmasi") {
                     fragHelper?.showDialogLoading()
                     getViewModel().restVerifyNewDeviceFromOldDevice(notif?.id ?: "", this)
