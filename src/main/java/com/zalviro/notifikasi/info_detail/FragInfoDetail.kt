@@ -28,6 +28,7 @@ import com.zalviro.notifikasi.R
 import com.zalviro.notifikasi.databinding.FragmentNotifInfoDetailBinding
 import com.zalviro.notifikasi.di.DaggerNotifComponent
 
+import java.io.IOException
 import java.io.InputStream
 import java.net.URL
 
@@ -127,6 +128,17 @@ class FragInfoDetail : BaseFragment<FragmentNotifInfoDetailBinding, InfoDetailVi
         viewModel.dataInfo.observe(viewLifecycleOwner,{
             data ->
             urlImage = data?.img?.takeIf { it.isNotBlank() }?.let { URL(it) }
+            val loadUrl = urlImage
+            if (loadUrl != null) {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                    try {
+                        val stream: InputStream? = loadUrl.openConnection()?.getInputStream()
+                        image = BitmapFactory.decodeStream(stream)
+                    } catch (e: IOException) {
+                        Log.e("FragInfoDetail", "image load failed", e)
+                    }
+                }
+            }
             info = data
             if (data != null) {
                 if (data?.is_like == 1) {
@@ -162,8 +174,12 @@ class FragInfoDetail : BaseFragment<FragmentNotifInfoDetailBinding, InfoDetailVi
         // urlImage holds at that moment; when it is still null the stream is null and image is not
         // loaded here.
         lifecycleScope.launch(Dispatchers.IO){
-            val inputStream : InputStream? = urlImage?.openConnection()?.getInputStream()
-            image = BitmapFactory.decodeStream(inputStream)
+            try {
+                val inputStream : InputStream? = urlImage?.openConnection()?.getInputStream()
+                image = BitmapFactory.decodeStream(inputStream)
+            } catch (e: IOException) {
+                Log.e("FragInfoDetail", "image load failed", e)
+            }
         }
 
         appbar_layout?.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
