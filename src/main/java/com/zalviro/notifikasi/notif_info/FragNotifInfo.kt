@@ -103,6 +103,8 @@ class FragNotifInfo : BaseFragment<FragmentNotifInfoBinding, NotifInfoViewModel>
                     recyclerview?.visibility = View.VISIBLE
                     error_content?.visibility = View.GONE
                 }
+            } else {
+                recyclerview?.visibility = View.VISIBLE
             }
         })
 
