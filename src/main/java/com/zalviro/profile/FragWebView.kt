@@ -150,6 +150,7 @@ class FragWebView : BaseFragment<FragmentWebViewBinding, ProfileViewModel>(R.lay
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
+                if (request?.isForMainFrame == false) return
                 // The flag stays "error" until a reload, refresh or retry clears it, so every
                 // later onPageFinished is ignored until then.
                 status = "error"
