@@ -57,7 +57,7 @@ class FragFavoriteDetail : BaseFragment<FragmentFavoriteDetailBinding, DetailFav
         // subscribe, so style, button state and placeholder are set once before any typing.
         edittext_nama?.let { editText ->
             RxTextView.textChanges(editText)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { text ->
                     toogleEditTextStyle(editText)
@@ -69,7 +69,7 @@ class FragFavoriteDetail : BaseFragment<FragmentFavoriteDetailBinding, DetailFav
 
         edittext_nomor?.let { editText ->
             RxTextView.textChanges(editText)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { text ->
                     toogleEditTextStyle(editText)
