@@ -117,7 +117,7 @@ class FragListFavorite : BaseFragment<FragmentListFavoriteBinding, FavoriteViewM
             // after listChange because it reads the shared list.
             RxTextView.textChanges(it)
                 .debounce(100, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     listChange(it.toString())
