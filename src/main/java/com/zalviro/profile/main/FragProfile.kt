@@ -97,6 +97,7 @@ class FragProfile : BaseFragment<FragmentProfileBinding, ProfileViewModel>(R.lay
         // from navigation
         arguments?.let { bundle ->
             from = "${bundle.getString("from")}"
+            bundle.remove("from")
             // Built by string interpolation, so a missing "from" argument becomes the text "null"
             // and matches no branch.
             from?.let { mFrom ->
