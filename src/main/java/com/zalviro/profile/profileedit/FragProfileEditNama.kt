@@ -70,7 +70,7 @@ class FragProfileEditNama : Fragment(), ProfileEditListener, View.OnClickListene
 
         edittext?.let { edittext ->
 
-            val observable = RxTextView.textChanges(edittext).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            val observable = RxTextView.textChanges(edittext).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
             // textChanges emits the current text as soon as it is subscribed, so the button state,
             // field style and placeholder are set right away from the prefilled name.
             observable.subscribe { text ->
