@@ -82,7 +82,7 @@ class FragProfileEditPhone : Fragment(), ProfileEditListener, View.OnClickListen
       // RxTextView emits the current text on subscribe, so the button state, style and placeholder
       // are set once for the prefilled number before any typing.
       RxTextView.textChanges(it)
-        .subscribeOn(Schedulers.io())
+        .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe { sequence ->
           button?.isEnabled = it.text.toString() != phone
