@@ -63,7 +63,7 @@ class FragUpgradeAccount2 : BaseFragment<FragmentUpgradeAccount2Binding, Upgrade
         // Each change restyles the field and updates its floating title with the current text.
         edittext_nama_toko?.let {
             RxTextView.textChanges(it)
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { charSequence: CharSequence ->
                         toogleEditTextStyle(it)
@@ -72,7 +72,7 @@ class FragUpgradeAccount2 : BaseFragment<FragmentUpgradeAccount2Binding, Upgrade
         }
         edittext_alamat_toko?.let {
             RxTextView.textChanges(it)
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { charSequence: CharSequence ->
                         toogleEditTextStyle(it)
