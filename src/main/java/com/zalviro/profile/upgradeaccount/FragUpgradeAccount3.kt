@@ -139,7 +139,7 @@ class FragUpgradeAccount3 : Fragment(), View.OnClickListener, UpgradeAccountList
         // re-evaluates the button, restyles the field and updates its floating title.
         edittext_nik?.let {
             RxTextView.textChanges(it)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { char ->
                     toogleButton()
@@ -150,7 +150,7 @@ class FragUpgradeAccount3 : Fragment(), View.OnClickListener, UpgradeAccountList
 
         edittext_nama_lengkap?.let {
             RxTextView.textChanges(it)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { char ->
                     toogleButton()
@@ -161,7 +161,7 @@ class FragUpgradeAccount3 : Fragment(), View.OnClickListener, UpgradeAccountList
 
         edittext_ttl?.let {
             RxTextView.textChanges(it)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { char ->
                     toogleButton()
@@ -172,7 +172,7 @@ class FragUpgradeAccount3 : Fragment(), View.OnClickListener, UpgradeAccountList
 
         edittext_jeniskelamin?.let {
             RxTextView.textChanges(it)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { char ->
                     toogleButton()
@@ -183,7 +183,7 @@ class FragUpgradeAccount3 : Fragment(), View.OnClickListener, UpgradeAccountList
 
         edittext_religion?.let {
             RxTextView.textChanges(it)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { char ->
                     toogleButton()
@@ -194,7 +194,7 @@ class FragUpgradeAccount3 : Fragment(), View.OnClickListener, UpgradeAccountList
 
         edittext_kecamatan?.let {
             RxTextView.textChanges(it)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { char ->
                     toogleButton()
