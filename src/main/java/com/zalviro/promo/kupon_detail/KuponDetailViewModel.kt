@@ -80,13 +80,18 @@ class KuponDetailViewModel @Inject constructor(
             when(val responseClaim = promoRepository.postClaim(code_coupon)){
                 is ResultWrapper.Success -> {
                     if (responseClaim.value.responseStatus?.lowercase() == "success"){
-                        _statusRest.postValue(Pair("sukses",null))
-                        _claimCoupon.postValue(responseClaim.value.data!!.claim)
-                        // Reloads the detail with the claimed code as its id, so dataKupon
-                        // reflects the coupon's state after the claim. This runs as a new
-                        // coroutine, so its sukses or error status can arrive after the one posted
-                        // just above.
-                        getDataKupon(code_coupon)
+                        val dataClaim = responseClaim.value.data
+                        if (dataClaim!=null){
+                            _statusRest.postValue(Pair("sukses",null))
+                            _claimCoupon.postValue(dataClaim.claim)
+                            // Reloads the detail with the claimed code as its id, so dataKupon
+                            // reflects the coupon's state after the claim. This runs as a new
+                            // coroutine, so its sukses or error status can arrive after the one posted
+                            // just above.
+                            getDataKupon(code_coupon)
+                        }else{
+                            _statusRest.postValue(Pair("gagal_no_data",context.getString(R.string.error_no_data_desc)))
+                        }
                     }else{
                         _statusRest.postValue(Pair("gagal",responseClaim.value.responseDescription?:""))
                     }
