@@ -140,7 +140,8 @@ class FragPromoDetail :
         // An empty share link hides the share button. The click handler also rechecks it, so an
         // empty link is never shared.
         viewModel.dataPromo.observe(viewLifecycleOwner, {
-            urlImage = URL(it?.banner)
+            urlImage = it?.banner?.let { b -> runCatching { URL(b) }.getOrNull() }
+            loadBanner(urlImage)
             urlShare = it?.share_link ?: ""
             if (urlShare.isNullOrBlank()) {
                 imageview_share?.visibility = View.GONE
@@ -207,10 +208,7 @@ class FragPromoDetail :
 
         // Network access and decoding run on the IO dispatcher to keep them off the main thread.
         // The decoded height sets the collapse threshold used below.
-        lifecycleScope.launch(Dispatchers.IO) {
-            val inputStream = urlImage?.openConnection()?.getInputStream()
-            image = BitmapFactory.decodeStream(inputStream)
-        }
+        loadBanner(urlImage)
 
         // verticalOffset is 0 when the bar is fully expanded and grows more negative as it
         // collapses.
@@ -261,5 +259,13 @@ class FragPromoDetail :
                 statusBarIconWhite(true)
             }
         })
+    }
+
+    private fun loadBanner(url: URL?) {
+        if (url == null) return
+        lifecycleScope.launch(Dispatchers.IO) {
+            runCatching { url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) } }
+                .getOrNull()?.let { image = it }
+        }
     }
 }
