@@ -77,6 +77,12 @@ class FragPromoFlashsale :BaseFragment<FragmentPromoFlashsaleBinding, PromoFlash
                 "gagal_internet" -> {
                     textview_error_title?.text = getString(com.zalviro.app.R.string.error_no_internet_title)
                     imageview_error?.setImageDrawable(ContextCompat.getDrawable(requireContext(), com.zalviro.app.R.drawable.img_bs_no_connection))
+                    button_error?.visibility = View.VISIBLE
+                    button_error?.setOnClickListener {
+                        shimmer_layout?.visibility = View.VISIBLE
+                        error_content?.visibility = View.GONE
+                        viewModel.getDataFlashsale()
+                    }
                 }
                 // gagal karena data tidak ditemukan
                 "gagal_no_data" -> {
