@@ -14,6 +14,7 @@ import com.zalviro.promo.promo_spesial.AdapterPromoFlashSale
 import com.zalviro.promo.rest.PromoRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -27,6 +28,7 @@ class PromoFlashsaleViewModel @Inject constructor(
 
     private var page = 1
     private var shown: List<Flashsale> = emptyList()
+    private var loadJob: Job? = null
 
     val flashsaleAdapter = AdapterPromoFlashSale()
 
@@ -42,8 +44,9 @@ class PromoFlashsaleViewModel @Inject constructor(
     }
 
     fun getDataFlashsale(next: Boolean = false) {
+        if (next && loadJob?.isActive == true) return
         if (!next) page = 1
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             when (val res = promoRepository.fetchFlashsales(page)) {
                 is ResultWrapper.Success -> when {
                     res.value.responseStatus?.lowercase() != "success" ->
