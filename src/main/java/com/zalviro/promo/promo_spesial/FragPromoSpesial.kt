@@ -154,6 +154,8 @@ class FragPromoSpesial :
                         textview_description_flashsale?.visibility = View.GONE
                     }
                 }
+            } else {
+                layout_content?.visibility = View.VISIBLE
             }
         }
 
