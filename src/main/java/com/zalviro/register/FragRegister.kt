@@ -104,6 +104,7 @@ class FragRegister : Fragment(), RegisterListener {
     }
 
     override fun onFailedRegister(responseTitle: String, responseDescription: String) {
+        fragHelper?.dismissDialogLoading()
         fragHelper?.dialogStatus("gagal", responseTitle, responseDescription)
     }
 
