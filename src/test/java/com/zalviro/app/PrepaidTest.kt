@@ -5,6 +5,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.zalviro.standin.Favorite
+import com.zalviro.standin.Shop
 import com.zalviro.standin.profiles
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,6 +89,20 @@ class PrepaidTest : TransactionTest() {
         assertEquals(41_000L, api.accounts[phone]!!.balance)
         assertEquals(listOf("Pulsa", "Telkomsel 10.000", 9_000L, 50_000L, 41_000L), recorded())
         assertTrue(api.promo.claimed(api.requests("coupon/klaim").last()).isEmpty())
+    }
+
+    @Test
+    fun aCouponsTermsWithAListShowOnItsTermsTab() {
+        api.shop.coupons.clear()
+        api.shop.coupons.add(Shop.Coupon("HEMAT2", "Hemat 2 Ribu", 2_000, listOf("1"), terms = "<p>Berlaku untuk:</p><ul><li>Pulsa</li></ul>"))
+        logIn(50_000)
+        pulsaSheet("081311112222", "Telkomsel 10.000")
+        tap(activity.getString(R.string.coupon_use), sheet())
+        waitUntil { shows("Hemat 2 Ribu") }
+
+        tap(activity.getString(R.string.detail))
+        tap(withText(activity.window.decorView, activity.getString(R.string.syarat)).single())
+        assertTrue(view<TextView>(R.id.textview_desc).text.contains("Pulsa"))
     }
 
     @Test

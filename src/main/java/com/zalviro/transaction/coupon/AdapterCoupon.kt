@@ -45,8 +45,9 @@ class AdapterCoupon : RecyclerView.Adapter<AdapterCoupon.ViewHolder>() {
       if (str.contains("<ol>") || str.contains("<ul>")) {
         val replaced = str.replace("<ol>", "[").replace("</ol>", "]")
         // With no "[" present, indexOf returns -1, so the +1 makes the start index 0.
+        val end = replaced.indexOf("]")
         val substring = replaced.substring(replaced.indexOf("[") + 1,
-                                           replaced.indexOf("]"))
+                                           if (end < 0) replaced.length else end)
         val matcher: Matcher = Pattern.compile("<li>(.+?)</li>",
                                                Pattern.DOTALL).matcher(substring)
         var line_prefix = 1
