@@ -100,10 +100,12 @@ class FragPascabayarViewModel @Inject constructor(
         viewModelScope.launch {
             when (val data = repository.postTransactionBillCheck(token.orEmpty(),device_id.orEmpty(), target.orEmpty(), code.orEmpty())) {
                 is ResultWrapper.Success -> listener.mGetTransactionBillCheck(data.value!!)
-                is ResultWrapper.GenericError -> Log.e("cek", "GenericError")
-                // Only a network failure reaches the listener, as onFailed with the key
-                // "gagal_internet" and localized title and description. A GenericError is just
-                // logged, so the screen waits with no callback.
+                is ResultWrapper.GenericError -> {
+                    Log.e("cek", "GenericError")
+                    listener.onFailed("gagal", context.getString(R.string.error_general_title), context.getString(R.string.error_no_data_desc))
+                }
+                // A network failure reaches the listener as onFailed with the key "gagal_internet",
+                // a GenericError with "gagal", each with a localized title and description.
                 ResultWrapper.NetworkError -> {
                     val error = context.getString(R.string.error_no_internet_title)
                     val msg = context.getString(R.string.error_no_internet_desc)
