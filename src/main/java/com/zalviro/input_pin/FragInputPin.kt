@@ -142,7 +142,7 @@ class FragInputPin : BaseFragment<FragmentInputPinBinding, FragInputPinViewModel
 
         edittext_input_pin1?.let { edittext ->
                 rxEdit1 = RxTextView.textChanges(edittext)
-                                .subscribeOn(Schedulers.io())
+                                .subscribeOn(AndroidSchedulers.mainThread())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
                                     toogleEditTextStyle(edittext)
@@ -151,7 +151,7 @@ class FragInputPin : BaseFragment<FragmentInputPinBinding, FragInputPinViewModel
 
         edittext_input_pin2?.let { edittext ->
                 rxEdit2 = RxTextView.textChanges(edittext)
-                                .subscribeOn(Schedulers.io())
+                                .subscribeOn(AndroidSchedulers.mainThread())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
                                     toogleEditTextStyle(edittext)
@@ -160,7 +160,7 @@ class FragInputPin : BaseFragment<FragmentInputPinBinding, FragInputPinViewModel
 
         edittext_input_pin3?.let { edittext ->
                 rxEdit3 = RxTextView.textChanges(edittext)
-                                .subscribeOn(Schedulers.io())
+                                .subscribeOn(AndroidSchedulers.mainThread())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
                                     toogleEditTextStyle(edittext)
@@ -169,7 +169,7 @@ class FragInputPin : BaseFragment<FragmentInputPinBinding, FragInputPinViewModel
 
         edittext_input_pin4?.let { edittext ->
                 rxEdit4 = RxTextView.textChanges(edittext)
-                                .subscribeOn(Schedulers.io())
+                                .subscribeOn(AndroidSchedulers.mainThread())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
                                     toogleEditTextStyle(edittext)
@@ -178,7 +178,7 @@ class FragInputPin : BaseFragment<FragmentInputPinBinding, FragInputPinViewModel
 
         edittext_input_pin5?.let { edittext ->
                 rxEdit5 = RxTextView.textChanges(edittext)
-                                .subscribeOn(Schedulers.io())
+                                .subscribeOn(AndroidSchedulers.mainThread())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
                                     toogleEditTextStyle(edittext)
@@ -187,7 +187,7 @@ class FragInputPin : BaseFragment<FragmentInputPinBinding, FragInputPinViewModel
 
         edittext_input_pin6?.let { edittext ->
                 rxEdit6 = RxTextView.textChanges(edittext)
-                                .subscribeOn(Schedulers.io())
+                                .subscribeOn(AndroidSchedulers.mainThread())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
                                     toogleEditTextStyle(edittext)

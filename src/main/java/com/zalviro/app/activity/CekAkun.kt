@@ -75,7 +75,7 @@ class CekAkun  : BaseActivity() {
         // same stream again, but the rewritten text starts with "0", so the prefix check does not
         // loop.
         etChanged.debounce(100, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { text ->
                 // Replace a leading "62" country code with "0"

@@ -297,7 +297,7 @@ class FragFilterHistory: Fragment(), View.OnClickListener {
         //region RX TextChange Listener
         edittext_jenisproduk?.let { editText ->
             RxTextView.textChanges(editText)
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         toogleEditTextStyle(editText)
@@ -305,7 +305,7 @@ class FragFilterHistory: Fragment(), View.OnClickListener {
         }
         edittext_kategoriproduk?.let { editText ->
             RxTextView.textChanges(editText)
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         toogleEditTextStyle(editText)
@@ -313,7 +313,7 @@ class FragFilterHistory: Fragment(), View.OnClickListener {
         }
         edittext_status?.let { editText ->
             RxTextView.textChanges(editText)
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         toogleEditTextStyle(editText)
@@ -321,7 +321,7 @@ class FragFilterHistory: Fragment(), View.OnClickListener {
         }
         edittext_waktu?.let { editText ->
             RxTextView.textChanges(editText)
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         toogleEditTextStyle(editText)

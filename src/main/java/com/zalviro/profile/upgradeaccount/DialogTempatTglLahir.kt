@@ -95,7 +95,7 @@ class DialogTempatTglLahir : BottomSheetDialogFragment(), ProfileDateListener, V
         edittext_birthplace?.let { editText ->
             RxTextView.textChanges(editText)
                 .debounce(100, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     toogleEditTextStyle(editText)
@@ -107,7 +107,7 @@ class DialogTempatTglLahir : BottomSheetDialogFragment(), ProfileDateListener, V
         edittext_birthdate?.let { editText ->
             RxTextView.textChanges(editText)
                 .debounce(100, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     toogleEditTextStyle(editText)

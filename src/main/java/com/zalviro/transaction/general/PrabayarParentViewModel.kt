@@ -186,8 +186,8 @@ open class PrabayarParentViewModel @Inject constructor(
                 type_detail
             )) {
                 is ResultWrapper.NetworkError -> {
-                    // The listener is optional here, so a network failure with no listener passes
-                    // silently, and a generic error is only logged whichever way.
+                    // The listener is optional here, so a failure with no listener passes
+                    // silently.
                     listener?.onFailed(
                         "gagal_internet",
                         context.getString(R.string.error_no_internet_title),
@@ -196,6 +196,7 @@ open class PrabayarParentViewModel @Inject constructor(
                 }
                 is ResultWrapper.GenericError -> {
                     Log.e("cek", "GenericError")
+                    listener?.onFailed("gagal", context.getString(R.string.error_general_title), context.getString(R.string.error_no_data_desc))
                 }
                 is ResultWrapper.Success -> {
                     // Each page replaces the previous value in the LiveData; any merging of pages
