@@ -342,7 +342,7 @@ class ActDetailDeposit : BaseActivity(), View.OnClickListener {
      * Builds one chain of two requests. Its Disposable replaces the previous one, and onDestroy
      * disposes it.
      */
-    private fun saveRegistrationId(depositId: String) {
+    private fun loadDeposit(depositId: String) {
         // The bank list is fetched first and stored by showBanks before the detail request starts.
         // showDetail matches the deposit's bank against bankAccounts, so swapping this order would
         // leave the bank, account number and recipient fields unfilled.
@@ -425,7 +425,7 @@ class ActDetailDeposit : BaseActivity(), View.OnClickListener {
         findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.setOnRefreshListener {
             timer?.cancel()
             findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing = true
-            saveRegistrationId(transactionId.toString())
+            loadDeposit(transactionId.toString())
         }
 
         val bndl = intent?.extras
@@ -434,7 +434,7 @@ class ActDetailDeposit : BaseActivity(), View.OnClickListener {
         transactionId = bndl?.getInt("id")
         // The first load starts in onCreate. The same call serves pull-to-refresh and the refresh
         // button.
-        saveRegistrationId(transactionId.toString())
+        loadDeposit(transactionId.toString())
         (findViewById<LinearLayout>(R.id.btRefresh)).setOnClickListener(this)
         (findViewById<ImageView>(R.id.ivCopy)).setOnClickListener(this)
         (findViewById<ImageView>(R.id.ivCopyRekening)).setOnClickListener(this)
@@ -457,7 +457,7 @@ class ActDetailDeposit : BaseActivity(), View.OnClickListener {
             (findViewById<LinearLayout>(R.id.btRefresh)) -> {
                 // The timer is cancelled before reloading, as with pull-to-refresh.
                 timer?.cancel()
-                saveRegistrationId(transactionId.toString())
+                loadDeposit(transactionId.toString())
                 return
             }
             (findViewById<ImageView>(R.id.ivCopy)) -> {

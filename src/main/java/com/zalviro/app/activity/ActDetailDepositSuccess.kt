@@ -39,11 +39,11 @@ class ActDetailDepositSuccess : BaseActivity() {
     private val service by lazy { ApiInterface.create() }
     private val logTag = "ActDetailDeposit"
 
-    private fun saveRegistrationId(key: String) {
+    private fun loadDeposit(key: String) {
         // The id travels as text, so a missing id becomes "null" and a missing user id becomes an
-        // empty string; the request is still sent either way. Work runs on the io.c.i.a_2
-        // scheduler and results come back on the io.c.a.b.a_2 scheduler, so the view updates in
-        // the callbacks touch widgets on that thread.
+        // empty string; the request is still sent either way. Work runs on the io scheduler and
+        // results come back on the main thread, so the view updates in the callbacks touch widgets
+        // on that thread.
         disposable = service.getDepositDetail(session.userId ?: "", key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -134,13 +134,13 @@ class ActDetailDepositSuccess : BaseActivity() {
         // the cover instead.
         swipeRefresh?.setOnRefreshListener {
             swipeRefresh?.isRefreshing = true
-            saveRegistrationId(depositId.toString())
+            loadDeposit(depositId.toString())
         }
 
         // With no extras, depositId becomes null and the request sends "null"; with extras but no
         // "id", getInt gives 0.
         depositId = intent?.getExtras()?.getInt("id")
-        saveRegistrationId(depositId.toString())
+        loadDeposit(depositId.toString())
 
         bt_rate.setOnClickListener {
             val appPackageName = packageName
@@ -152,7 +152,7 @@ class ActDetailDepositSuccess : BaseActivity() {
         }
 
         btRefresh.setOnClickListener {
-            saveRegistrationId(depositId.toString())
+            loadDeposit(depositId.toString())
         }
 
         ivCopy.setOnClickListener {

@@ -58,7 +58,7 @@ class ActDetailTransaksi : BaseActivity(), View.OnClickListener {
     /*
     request the transaction detail from the server
      */
-    private fun saveRegistrationId(id: String) {
+    private fun loadTransaction(id: String) {
         //get response
         subscription = service.fetchTransaction(session.token ?: "", id)
                 .subscribeOn(Schedulers.io())
@@ -282,7 +282,7 @@ class ActDetailTransaksi : BaseActivity(), View.OnClickListener {
      * menampilkan tampilan error dan menyembunyikan tampilan konten.
      */
     private fun showErrorState() {
-        // On a failed request this runs after showContent. In saveRegistrationId, doOnError is
+        // On a failed request this runs after showContent. In loadTransaction, doOnError is
         // chained below doOnTerminate, so the error passes through doOnTerminate first. The screen
         // therefore ends with the cover, and its reload button, over the content. Moving doOnError
         // above doOnTerminate would leave showContent's state on screen instead.
@@ -304,7 +304,7 @@ class ActDetailTransaksi : BaseActivity(), View.OnClickListener {
 
         findViewById<ImageView>(R.id.progress).setBackgroundResource(R.drawable.animation_loading)
         val frameAnimation: AnimationDrawable = findViewById<ImageView>(R.id.progress).background as AnimationDrawable
-        // anim has to be assigned before saveRegistrationId runs, because showLoading starts it
+        // anim has to be assigned before loadTransaction runs, because showLoading starts it
         // from doOnSubscribe.
         anim = frameAnimation
         // The cover is shown right away so the empty layout isn't visible before the first
@@ -313,14 +313,14 @@ class ActDetailTransaksi : BaseActivity(), View.OnClickListener {
         // extras!! throws if the activity was started without extras. getInt returns 0 when the
         // "id" key is absent.
         transactionId = intent.extras!!.getInt("id")
-        saveRegistrationId(transactionId.toString())
+        loadTransaction(transactionId.toString())
 
 
         findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.setOnRefreshListener {
             // showLoading, run from doOnSubscribe, sets isRefreshing back to false, so the cover
             // animation takes over from the swipe spinner.
             findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing = true
-            saveRegistrationId(getTransactionId().toString())
+            loadTransaction(getTransactionId().toString())
         }
 
 
@@ -418,7 +418,7 @@ class ActDetailTransaksi : BaseActivity(), View.OnClickListener {
             }
 
             findViewById<LinearLayout>(R.id.btRefresh) -> {
-                saveRegistrationId(transactionId.toString())
+                loadTransaction(transactionId.toString())
             }
 
             findViewById<ImageView>(R.id.ivVisibleHarga) -> {

@@ -197,7 +197,7 @@ class ActHarga : BaseActivity(), AdapterView.OnItemSelectedListener {
         kategoriAdapter.notifyDataSetChanged()
     }
 
-    private fun saveRegistrationId(kategoriId: String) {
+    private fun loadOperators(kategoriId: String) {
         // The category spinner is filled only after the request succeeds. A failed request shows
         // the connection error message, and the previous provider list stays until this one arrives.
         disposable = service.getOperator(kategoriId)
@@ -303,7 +303,7 @@ class ActHarga : BaseActivity(), AdapterView.OnItemSelectedListener {
                 // A spinner reports position 0 as soon as a new adapter is set. Skipping it means
                 // that event, or the user picking the placeholder, never starts an operator
                 // request.
-                if (position != 0) saveRegistrationId(kategoriItems[position].id.toString())
+                if (position != 0) loadOperators(kategoriItems[position].id.toString())
             }
             findViewById<Spinner>(R.id.spProvider) -> {
                 // Position 0 is the placeholder, so products are only requested for a real

@@ -319,7 +319,7 @@ class ActOrder : BaseActivity(),
 
         findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener {
             findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = true
-            saveRegistrationId(idType)
+            loadOperators(idType)
         }
 
         // listPrefix is only assigned when realm opened, so the check on realmAvailable guards
@@ -328,7 +328,7 @@ class ActOrder : BaseActivity(),
         if (realmAvailable == "true") {
             if (listPrefix.isEmpty()) loadPrefixes()
         }
-        saveRegistrationId(idType)
+        loadOperators(idType)
 
         // Watches the number field: normalizes a leading "62" and matches the operator by number prefix
         try {
@@ -601,7 +601,7 @@ class ActOrder : BaseActivity(),
             }, this::showError)
     }
 
-    private fun saveRegistrationId(idCategory: String) {
+    private fun loadOperators(idCategory: String) {
         disposable = service.getOperator(session?.token ?: "", idCategory)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -943,7 +943,7 @@ class ActOrder : BaseActivity(),
                 }
             }
             findViewById<LinearLayout>(R.id.btRefresh) -> {
-                saveRegistrationId(idType)
+                loadOperators(idType)
             }
             findViewById<ImageView>(R.id.ivFav) -> {
                 if (listFav.isNotEmpty()) {

@@ -245,14 +245,14 @@ class ActOrderPPOB2 : BaseActivity(), View.OnClickListener, NoteListener,
 
         findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener {
             findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = true
-            saveRegistrationId(idCategory)
+            loadProducts(idCategory)
         }
         // Prefixes are downloaded only when the local table is empty. After that, the stored copy
         // is reused.
         if (listPrefix.isEmpty()) {
             loadPrefixes()
         }
-        saveRegistrationId(idCategory)
+        loadProducts(idCategory)
 
         // The PIN button is shown only while no PIN is enabled, and it opens the settings screen.
         // onResume repeats this check so the button reflects a PIN set there.
@@ -462,7 +462,7 @@ class ActOrderPPOB2 : BaseActivity(), View.OnClickListener, NoteListener,
      * number is cleared. It then reloads the products for the given category. It is used at
      * start-up, on swipe-to-refresh and on the refresh button.
      */
-    private fun saveRegistrationId(cat: String) {
+    private fun loadProducts(cat: String) {
         findViewById<ImageView>(R.id.ivContact).isEnabled = true
         findViewById<EditText>(R.id.etHp).isEnabled = true
         adapterProduct.isSelectable = true
@@ -744,7 +744,7 @@ class ActOrderPPOB2 : BaseActivity(), View.OnClickListener, NoteListener,
             }
 
             v === findViewById<LinearLayout?>(R.id.btRefresh) -> {
-                saveRegistrationId(idCategory)
+                loadProducts(idCategory)
             }
 
             v === findViewById<ImageView>(R.id.ivFav) -> {

@@ -47,14 +47,14 @@ class ActSplashScreen : BaseActivity() {
         // after two seconds.
         if (session.isLoggedIn()) {
             val registrationId = session.getRegistrationId().orEmpty()
-            saveRegistrationId(registrationId)
+            fetchAccount(registrationId)
         } else {
             handler.postDelayed(navigateToMain, 2000L)
         }
     }
 
     @SuppressLint("SimpleDateFormat")
-    private fun saveRegistrationId(registrationId: String) {
+    private fun fetchAccount(registrationId: String) {
         disposable = service.getPrefix()
             .flatMap(Function { response: PrefixResponse ->
                 listPrefix = response.data

@@ -243,7 +243,7 @@ class ActTransferSaldo : BaseActivity(), TextWatcher, View.OnClickListener {
                         } else {
                             // Users without a PIN go straight to the recipient inquiry. With a
                             // PIN, the inquiry runs only after the PIN dialog matches.
-                            saveRegistrationId(findViewById<EditText>(R.id.etHp).text.toString())
+                            inquireRecipient(findViewById<EditText>(R.id.etHp).text.toString())
                         }
                     } else {
                         showSnackbar(getString(R.string.silahkan_lengkapi_data))
@@ -252,7 +252,7 @@ class ActTransferSaldo : BaseActivity(), TextWatcher, View.OnClickListener {
                     if (session.hasPin()) {
                         showPinDialog()
                     } else {
-                        saveRegistrationId(findViewById<EditText>(R.id.etHp).text.toString())
+                        inquireRecipient(findViewById<EditText>(R.id.etHp).text.toString())
                     }
                 }
 
@@ -268,7 +268,7 @@ class ActTransferSaldo : BaseActivity(), TextWatcher, View.OnClickListener {
                     // The entered PIN is cleared before the dialog closes and the inquiry starts.
                     pinField?.text?.clear()
                     dialog?.dismiss()
-                    saveRegistrationId(findViewById<EditText>(R.id.etHp).text.toString())
+                    inquireRecipient(findViewById<EditText>(R.id.etHp).text.toString())
                 } else {
                     dialog?.dismiss()
                     showSnackbar("Kode PIN Tidak Sesuai")
@@ -508,7 +508,7 @@ class ActTransferSaldo : BaseActivity(), TextWatcher, View.OnClickListener {
     private var digits = ""
 
     private var subscription: Disposable? = null
-    private fun saveRegistrationId(id: String) {
+    private fun inquireRecipient(id: String) {
         // A null user id is sent as an empty string, not blocked on the client.
         subscription = service.inquiry(session.getUserId() ?: "", id)
             .subscribeOn(Schedulers.io())

@@ -441,20 +441,20 @@ public final class ActVerifikasiOtp extends BaseActivity {
     }
 
     /**
-     * Despite its name and parameter, this checks the typed password. For example, "Abcdefg1"
+     * Checks the typed password. For example, "Abcdefg1"
      * ticks length, upper, lower and digit. The special-character pattern is compiled but never
      * applied.
      */
-    public final void saveRegistrationId(String phone) {
+    public final void checkPasswordStrength(String password) {
         Pattern upperCase = Pattern.compile("^(?=.*[A-Z]).+$");
         Pattern lowerCase = Pattern.compile("^(?=.*[a-z]).+$");
         Pattern digit = Pattern.compile("^(?=.*\\d).+$");
         Pattern specialChar =Pattern.compile("^(?=.*[^A-Za-z0-9]).+$");
 
-        ((CheckBox) _$_findCachedViewById(R.id.cb2)).setChecked(upperCase.matcher(phone).matches());
-        ((CheckBox) _$_findCachedViewById(R.id.cb3)).setChecked(lowerCase.matcher(phone).matches());
-        ((CheckBox) _$_findCachedViewById(R.id.cb4)).setChecked(digit.matcher(phone).matches());
-        ((CheckBox) _$_findCachedViewById(R.id.cb1)).setChecked(phone.length() > 7);
+        ((CheckBox) _$_findCachedViewById(R.id.cb2)).setChecked(upperCase.matcher(password).matches());
+        ((CheckBox) _$_findCachedViewById(R.id.cb3)).setChecked(lowerCase.matcher(password).matches());
+        ((CheckBox) _$_findCachedViewById(R.id.cb4)).setChecked(digit.matcher(password).matches());
+        ((CheckBox) _$_findCachedViewById(R.id.cb1)).setChecked(password.length() > 7);
 
         updateButtonState();
     }
@@ -683,7 +683,7 @@ public final class ActVerifikasiOtp extends BaseActivity {
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence sequence) {
-                        saveRegistrationId(sequence.toString());
+                        checkPasswordStrength(sequence.toString());
                     }
                 });
 

@@ -151,7 +151,7 @@ class CekAkun  : BaseActivity() {
 
     //region DIALOG
     @SuppressLint("CheckResult")
-    fun saveRegistrationId(phone: String){
+    fun showRegisterDialog(phone: String){
         // A new dialog is created on each call, and getDialog returns only the most recent one.
         dialog = Dialog(this, R.style.ThemeDialogCustom)
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -233,7 +233,7 @@ class CekAkun  : BaseActivity() {
             startActivity(intent)
         } else if(response.statusCode == 400){
             hideLoading()
-            saveRegistrationId(phone)
+            showRegisterDialog(phone)
         } else {
             hideLoading()
             showSnackbar(response.message)

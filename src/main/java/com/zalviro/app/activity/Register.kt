@@ -150,7 +150,7 @@ class Register : BaseActivity(), View.OnClickListener, LocationListener, Adapter
         // Each password change refreshes the rule checkboxes and then the submit button.
         val subPassword = RxTextView.textChanges(etPassword)
         subPassword.subscribe {
-            saveRegistrationId(it.toString())
+            checkPasswordStrength(it.toString())
         }
         btMasuk.setOnClickListener(this)
         iv_promo.setOnClickListener(this)
@@ -391,19 +391,19 @@ class Register : BaseActivity(), View.OnClickListener, LocationListener, Adapter
     }
 
     /**
-     * The parameter receives the password text. cb2 requires an uppercase letter, cb3 a lowercase
+     * cb2 requires an uppercase letter, cb3 a lowercase
      * letter, cb4 a digit, and cb1 at least 8 characters.
      */
-    fun saveRegistrationId(phone: String) {
+    fun checkPasswordStrength(password: String) {
 
-        val regexHuruf = Pattern.compile("^(?=.*[A-Z]).+\$")
-        val regexUpper = Pattern.compile("^(?=.*[a-z]).+\$")
+        val regexUpper = Pattern.compile("^(?=.*[A-Z]).+\$")
+        val regexLower = Pattern.compile("^(?=.*[a-z]).+\$")
         val regexAngka = Pattern.compile("^(?=.*\\d).+\$")
         val regexSpeciallChar = Pattern.compile("^(?=.*[^A-Za-z0-9]).+\$")
-        cb2.isChecked = regexHuruf.matcher(phone).matches()
-        cb3.isChecked = regexUpper.matcher(phone).matches()
-        cb4.isChecked = regexAngka.matcher(phone).matches()
-        cb1.isChecked = phone.length > 7
+        cb2.isChecked = regexUpper.matcher(password).matches()
+        cb3.isChecked = regexLower.matcher(password).matches()
+        cb4.isChecked = regexAngka.matcher(password).matches()
+        cb1.isChecked = password.length > 7
 
         updateSubmitButton()
     }

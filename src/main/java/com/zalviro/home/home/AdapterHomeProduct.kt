@@ -59,12 +59,12 @@ class AdapterHomeProduct(val listener: HomeListener) : RecyclerView.Adapter<Adap
         imageview_product = itemView.findViewById(R.id.imageview_product)
         imageview_ellipse_product = itemView.findViewById(R.id.imageview_ellipse_product)
 
-        // The value is the 16dp dimension despite the name, so every item gets a 16dp top margin.
-        val dimension10dp = itemView.resources.getDimensionPixelSize(com.zalviro.app.R.dimen._16dp)
+        // Every item gets a 16dp top margin.
+        val dimension16dp = itemView.resources.getDimensionPixelSize(com.zalviro.app.R.dimen._16dp)
         val params = itemView.layoutParams as RecyclerView.LayoutParams
         params.leftMargin = 0
         params.rightMargin = 0
-        params.topMargin = dimension10dp
+        params.topMargin = dimension16dp
         params.bottomMargin = 0
 
         // During shimmer, list is not read, so eight placeholders show even when list is empty.
