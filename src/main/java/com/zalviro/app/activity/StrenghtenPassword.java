@@ -72,21 +72,17 @@ public final class StrenghtenPassword extends BaseActivity {
         this.disposable = service2.updatePassword(phone2, str, password).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable it) {
-                StrenghtenPassword.this.showCover();
+                showCover();
             }
         }).subscribe(new Consumer<OrderResponse>() {
             @Override
             public final void accept(OrderResponse result) {
-                StrenghtenPassword strenghtenPassword = StrenghtenPassword.this;
-                Intrinsics.checkExpressionValueIsNotNull(result, "result");
-                strenghtenPassword.handleOrderResponse(result);
+                handleOrderResponse(result);
             }
         }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable error) {
-                StrenghtenPassword strenghtenPassword = StrenghtenPassword.this;
-                Intrinsics.checkExpressionValueIsNotNull(error, "error");
-                strenghtenPassword.showError(error);
+                showError(error);
             }
         });
     }
@@ -95,30 +91,30 @@ public final class StrenghtenPassword extends BaseActivity {
         this.disposable = getService().fetchAccount(phone2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable it) {
-                StrenghtenPassword.this.showCover();
+                showCover();
             }
         }).subscribe(new Consumer<LoginResponse>() {
             @Override
             public final void accept(LoginResponse it) {
-                StrenghtenPassword.this.getSession().clearSession();
+                getSession().clearSession();
                 UserData user = it.getUser();
                 AccountStatus accountStatus;
                 if (user != null && (accountStatus = user.getAccountStatus()) != null && accountStatus.getStatus() == 1) {
-                    StrenghtenPassword.this.getSession().setLoggedIn(true);
+                    getSession().setLoggedIn(true);
                 } else {
-                    StrenghtenPassword.this.getSession().setLoggedIn(false);
+                    getSession().setLoggedIn(false);
                 }
                 UserData user2 = it.getUser();
                 if (user2 != null && user2.getActive() == 1) {
-                    StrenghtenPassword.this.getSession().setActive(true);
+                    getSession().setActive(true);
                 } else {
-                    StrenghtenPassword.this.getSession().setActive(false);
+                    getSession().setActive(false);
                 }
                 UserData user3 = it.getUser();
-                if (Intrinsics.areEqual(user3 != null ? (Object) user3.getPinStatus() : (Object) null, (Object) "1")) {
-                    StrenghtenPassword.this.getSession().setPinSet(true);
+                if ("1".equals(user3 != null ? user3.getPinStatus() : null)) {
+                    getSession().setPinSet(true);
                 } else {
-                    StrenghtenPassword.this.getSession().setPinSet(false);
+                    getSession().setPinSet(false);
                 }
                 UserData user4 = it.getUser();
                 String password;
@@ -133,37 +129,32 @@ public final class StrenghtenPassword extends BaseActivity {
                     if (user5 != null) {
                         String password2 = user5.getPassword();
                         if (password2 != null) {
-                            StrenghtenPassword.this.getSession().setPasswordSet(true);
-                            StrenghtenPassword.this.getSession().setToken(password2);
+                            getSession().setPasswordSet(true);
+                            getSession().setToken(password2);
                         }
                     }
                 } else {
-                    StrenghtenPassword.this.getSession().setPasswordSet(false);
+                    getSession().setPasswordSet(false);
                 }
                 FirebaseMessaging.getInstance().subscribeToTopic("all");
                 Intent intent = new Intent(StrenghtenPassword.this, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                StrenghtenPassword.this.startActivity(intent);
-                StrenghtenPassword.this.finish();
+                startActivity(intent);
+                finish();
             }
         }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable error) {
-                StrenghtenPassword strenghtenPassword = StrenghtenPassword.this;
-                Intrinsics.checkExpressionValueIsNotNull(error, "error");
-                strenghtenPassword.showError(error);
+                showError(error);
             }
         });
     }
 
     private final ApiService getService() {
-        Lazy lazy = this.service$delegate;
-        KProperty kProperty = $$delegatedProperties[0];
-        return (ApiService) lazy.getValue();
+        return (ApiService) this.service$delegate.getValue();
     }
 
     public final void handleOrderResponse(OrderResponse result) {
-        Intrinsics.checkParameterIsNotNull(result, "result");
         handleSessionResult(result.getCode());
         if (result.getCode() == 200) {
             String phone2 = this.phone;
@@ -179,23 +170,17 @@ public final class StrenghtenPassword extends BaseActivity {
 
     public final void showError(Throwable e) {
         String message;
-        String expression;
-        Intrinsics.checkParameterIsNotNull(e, "e");
         hideCover();
         if (e instanceof HttpException) {
             int code = ((HttpException) e).code();
             if (500 <= code && 511 >= code) {
                 message = getResources().getString(R.string.errorServerDetail);
-                expression = "resources.getString(R.string.errorServerDetail)";
             } else {
                 message = getResources().getString(R.string.errorKoneksi);
-                expression = "resources.getString(R.string.errorKoneksi)";
             }
         } else {
             message = getResources().getString(R.string.errorKoneksi);
-            expression = "resources.getString(R.string.errorKoneksi)";
         }
-        Intrinsics.checkExpressionValueIsNotNull(message, expression);
         showSnackbar(message);
     }
 
@@ -204,39 +189,21 @@ public final class StrenghtenPassword extends BaseActivity {
         Pattern patternUppercase = Pattern.compile("^(?=.*[A-Z]).+$");
         Pattern patternNumber = Pattern.compile("^(?=.*\\d).+$");
         Pattern patternSpecial = Pattern.compile("^(?=.*[^A-Za-z0-9]).+$");
-        CheckBox cb2 = (CheckBox) _$_findCachedViewById(R.id.cb2);
-        Intrinsics.checkExpressionValueIsNotNull(cb2, "cb2");
-        cb2.setChecked(patternUppercase.matcher(phone).matches());
-        CheckBox cb3 = (CheckBox) _$_findCachedViewById(R.id.cb3);
-        Intrinsics.checkExpressionValueIsNotNull(cb3, "cb3");
-        cb3.setChecked(patternLowercase.matcher(phone).matches());
-        CheckBox cb4 = (CheckBox) _$_findCachedViewById(R.id.cb4);
-        Intrinsics.checkExpressionValueIsNotNull(cb4, "cb4");
-        cb4.setChecked(patternNumber.matcher(phone).matches());
-        CheckBox cb6 = (CheckBox) _$_findCachedViewById(R.id.cb1);
-        Intrinsics.checkExpressionValueIsNotNull(cb6, "cb1");
-        cb6.setChecked(phone.length() > 7);
-        CheckBox cb1 = (CheckBox) _$_findCachedViewById(R.id.cb1);
-        Intrinsics.checkExpressionValueIsNotNull(cb1, "cb1");
-        if (cb1.isChecked()) {
-            CheckBox cb23 = (CheckBox) _$_findCachedViewById(R.id.cb2);
-            Intrinsics.checkExpressionValueIsNotNull(cb23, "cb2");
-            if (cb23.isChecked()) {
-                CheckBox cb32 = (CheckBox) _$_findCachedViewById(R.id.cb3);
-                Intrinsics.checkExpressionValueIsNotNull(cb32, "cb3");
-                if (cb32.isChecked()) {
-                    CheckBox cb42 = (CheckBox) _$_findCachedViewById(R.id.cb4);
-                    Intrinsics.checkExpressionValueIsNotNull(cb42, "cb4");
-                    if (cb42.isChecked()) {
+        ((CheckBox) _$_findCachedViewById(R.id.cb2)).setChecked(patternUppercase.matcher(phone).matches());
+        ((CheckBox) _$_findCachedViewById(R.id.cb3)).setChecked(patternLowercase.matcher(phone).matches());
+        ((CheckBox) _$_findCachedViewById(R.id.cb4)).setChecked(patternNumber.matcher(phone).matches());
+        ((CheckBox) _$_findCachedViewById(R.id.cb1)).setChecked(phone.length() > 7);
+        if (((CheckBox) _$_findCachedViewById(R.id.cb1)).isChecked()) {
+            if (((CheckBox) _$_findCachedViewById(R.id.cb2)).isChecked()) {
+                if (((CheckBox) _$_findCachedViewById(R.id.cb3)).isChecked()) {
+                    if (((CheckBox) _$_findCachedViewById(R.id.cb4)).isChecked()) {
                         ((Button) _$_findCachedViewById(R.id.btMasuk)).setBackgroundResource(R.color.colorBlue);
                         if (Build.VERSION.SDK_INT >= 23) {
                             ((Button) _$_findCachedViewById(R.id.btMasuk)).setTextColor(getResources().getColor(android.R.color.white, null));
                         } else {
                             ((Button) _$_findCachedViewById(R.id.btMasuk)).setTextColor(getResources().getColor(android.R.color.white));
                         }
-                        Button btMasuk = (Button) _$_findCachedViewById(R.id.btMasuk);
-                        Intrinsics.checkExpressionValueIsNotNull(btMasuk, "btMasuk");
-                        btMasuk.setEnabled(true);
+                        ((Button) _$_findCachedViewById(R.id.btMasuk)).setEnabled(true);
                         return;
                     }
                 }
@@ -248,9 +215,7 @@ public final class StrenghtenPassword extends BaseActivity {
         } else {
             ((Button) _$_findCachedViewById(R.id.btMasuk)).setTextColor(getResources().getColor(R.color.textColorPrimary));
         }
-        Button btMasuk = (Button) _$_findCachedViewById(R.id.btMasuk);
-        Intrinsics.checkExpressionValueIsNotNull(btMasuk, "btMasuk");
-        btMasuk.setEnabled(false);
+        ((Button) _$_findCachedViewById(R.id.btMasuk)).setEnabled(false);
     }
 
     public View _$_findCachedViewById(int i) {
@@ -271,13 +236,11 @@ public final class StrenghtenPassword extends BaseActivity {
 
     public final void showCover() {
         RelativeLayout cover = (RelativeLayout) _$_findCachedViewById(R.id.cover);
-        Intrinsics.checkExpressionValueIsNotNull(cover, "cover");
         cover.setVisibility(View.VISIBLE);
     }
 
     public final void hideCover() {
         RelativeLayout cover = (RelativeLayout) _$_findCachedViewById(R.id.cover);
-        Intrinsics.checkExpressionValueIsNotNull(cover, "cover");
         cover.setVisibility(View.GONE);
     }
 
@@ -287,10 +250,14 @@ public final class StrenghtenPassword extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_strenghten_password);
         String string = getIntent().getExtras().getString("phone");
-        Intrinsics.checkExpressionValueIsNotNull(string, "intent.extras.getString(\"phone\")");
+        if (string == null) {
+            throw new IllegalStateException("intent.extras.getString(\"phone\") must not be null");
+        }
         this.phone = string;
         String string2 = getIntent().getExtras().getString("password");
-        Intrinsics.checkExpressionValueIsNotNull(string2, "intent.extras.getString(\"password\")");
+        if (string2 == null) {
+            throw new IllegalStateException("intent.extras.getString(\"password\") must not be null");
+        }
         this.oldPassword = string2;
         setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
         ActionBar supportActionBar = getSupportActionBar();
@@ -313,23 +280,21 @@ public final class StrenghtenPassword extends BaseActivity {
             }
         }
         InitialValueObservable<CharSequence> textChanges = RxTextView.textChanges((TextInputEditText) _$_findCachedViewById(R.id.etPassword));
-        Intrinsics.checkExpressionValueIsNotNull(textChanges, "RxTextView.textChanges(this)");
-        textChanges.subscribe((Consumer<? super CharSequence>) new Consumer<CharSequence>() {
+        textChanges.subscribe(new Consumer<CharSequence>() {
             @Override
             public final void accept(CharSequence it) {
-                StrenghtenPassword.this.validatePassword(it.toString());
+                validatePassword(it.toString());
             }
-        }, (Consumer<? super Throwable>) new Consumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable it) {
-                Log.e(StrenghtenPassword.this.getTag(), it.toString());
+                Log.e(getTag(), it.toString());
             }
         });
-        ((Button) _$_findCachedViewById(R.id.btMasuk)).setOnClickListener((android.view.View.OnClickListener) new android.view.View.OnClickListener() {
+        ((Button) _$_findCachedViewById(R.id.btMasuk)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                TextInputEditText etPassword = (TextInputEditText) StrenghtenPassword.this._$_findCachedViewById(R.id.etPassword);
-                Intrinsics.checkExpressionValueIsNotNull(etPassword, "etPassword");
+                TextInputEditText etPassword = (TextInputEditText) _$_findCachedViewById(R.id.etPassword);
                 StrenghtenPassword.submitPassword(StrenghtenPassword.this, String.valueOf(etPassword.getText()));
             }
         });
@@ -337,7 +302,6 @@ public final class StrenghtenPassword extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.checkParameterIsNotNull(menu, "menu");
         getMenuInflater().inflate(R.menu.menu_main, menu);
         return true;
     }
