@@ -184,15 +184,15 @@ public final class StrenghtenPassword extends BaseActivity {
         showSnackbar(message);
     }
 
-    public final void validatePassword(String phone) {
+    public final void validatePassword(String password) {
         Pattern patternLowercase = Pattern.compile("^(?=.*[a-z]).+$");
         Pattern patternUppercase = Pattern.compile("^(?=.*[A-Z]).+$");
         Pattern patternNumber = Pattern.compile("^(?=.*\\d).+$");
         Pattern patternSpecial = Pattern.compile("^(?=.*[^A-Za-z0-9]).+$");
-        ((CheckBox) _$_findCachedViewById(R.id.cb2)).setChecked(patternUppercase.matcher(phone).matches());
-        ((CheckBox) _$_findCachedViewById(R.id.cb3)).setChecked(patternLowercase.matcher(phone).matches());
-        ((CheckBox) _$_findCachedViewById(R.id.cb4)).setChecked(patternNumber.matcher(phone).matches());
-        ((CheckBox) _$_findCachedViewById(R.id.cb1)).setChecked(phone.length() > 7);
+        ((CheckBox) _$_findCachedViewById(R.id.cb2)).setChecked(patternUppercase.matcher(password).matches());
+        ((CheckBox) _$_findCachedViewById(R.id.cb3)).setChecked(patternLowercase.matcher(password).matches());
+        ((CheckBox) _$_findCachedViewById(R.id.cb4)).setChecked(patternNumber.matcher(password).matches());
+        ((CheckBox) _$_findCachedViewById(R.id.cb1)).setChecked(password.length() > 7);
         if (((CheckBox) _$_findCachedViewById(R.id.cb1)).isChecked()) {
             if (((CheckBox) _$_findCachedViewById(R.id.cb2)).isChecked()) {
                 if (((CheckBox) _$_findCachedViewById(R.id.cb3)).isChecked()) {
