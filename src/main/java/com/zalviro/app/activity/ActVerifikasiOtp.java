@@ -167,8 +167,7 @@ public final class ActVerifikasiOtp extends BaseActivity {
                         btVerifikasi.setText(getResources().getString(R.string.ubah_password));
                         // The button stays disabled until updateButtonState sees every password
                         // checkbox ticked.
-                        Button btVerifikasi1 = (Button) _$_findCachedViewById(R.id.btVerifikasi);
-                        btVerifikasi1.setEnabled(false);
+                        btVerifikasi.setEnabled(false);
                         ((Button) _$_findCachedViewById(R.id.btVerifikasi)).setBackgroundResource(R.drawable.bg_round_grey);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             ((Button) _$_findCachedViewById(R.id.btVerifikasi)).setTextColor(getResources().getColor(R.color.textColorPrimary,null));
@@ -220,7 +219,7 @@ public final class ActVerifikasiOtp extends BaseActivity {
 
 
     private final ApiService getApi() {
-        return ((ApiService) service$delegate.getValue());
+        return (ApiService) service$delegate.getValue();
     }
 
     /**
@@ -635,7 +634,7 @@ public final class ActVerifikasiOtp extends BaseActivity {
         // Reacts to typing in the code field after a 100 ms pause. Values of 4 characters or fewer
         // are dropped before the button state is updated.
         EditText etOTP = (EditText) _$_findCachedViewById(R.id.etOTP);
-        InitialValueObservable<CharSequence> otpChanges = RxTextView.textChanges((TextView) etOTP);
+        InitialValueObservable<CharSequence> otpChanges = RxTextView.textChanges(etOTP);
         otpChanges.debounce(100L, TimeUnit.MILLISECONDS)
                 .filter(new Predicate<CharSequence>() {
                     @Override
@@ -672,7 +671,7 @@ public final class ActVerifikasiOtp extends BaseActivity {
         // Every non-empty password edit re-runs the checkbox rules. Clearing the field is filtered
         // out, so the boxes keep their last state.
         TextInputEditText etPassword = (TextInputEditText) _$_findCachedViewById(R.id.etPassword);
-        InitialValueObservable<CharSequence> passwordChanges = RxTextView.textChanges((TextView) etPassword);
+        InitialValueObservable<CharSequence> passwordChanges = RxTextView.textChanges(etPassword);
 
         passwordChanges.filter(new Predicate<CharSequence>() {
             @Override
