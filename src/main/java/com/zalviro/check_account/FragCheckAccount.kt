@@ -185,7 +185,7 @@ class FragCheckAccount : BaseFragment<FragmentCheckAccountBinding, FragCheckAcco
 
         // The system keyboard is suppressed because digits come from the bottom-sheet keypad
         // opened on click.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             edittext_phone_number_main?.setShowSoftInputOnFocus(false)
         } else {
             edittext_phone_number_main!!.setRawInputType(InputType.TYPE_CLASS_TEXT)
@@ -232,7 +232,7 @@ class FragCheckAccount : BaseFragment<FragmentCheckAccountBinding, FragCheckAcco
         constrainlayout?.requestLayout()
 
         // The same keyboard suppression is applied to the keypad's own field.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             edittext_phone_number?.setShowSoftInputOnFocus(false)
         } else {
             edittext_phone_number!!.setRawInputType(InputType.TYPE_CLASS_TEXT)

@@ -302,14 +302,14 @@ class DialogBiayaAdmin : BottomSheetDialogFragment() {
             editText.background = ResourcesCompat.getDrawable(resources, R.drawable.bg_rounded_border_grey, null)
             // The setTextAppearance(int) overload exists only from API 23. Older versions need the
             // Context overload.
-            if (Build.VERSION.SDK_INT >= 23){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                 editText.setTextAppearance(R.style.textview17RegularBlack)
             }else{
                 editText.setTextAppearance(requireContext(), R.style.textview17RegularBlack)
             }
         }else{
             editText.background = ResourcesCompat.getDrawable(resources, R.drawable.bg_rounded_border_blue, null)
-            if (Build.VERSION.SDK_INT >= 23){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                 editText.setTextAppearance(R.style.textview17BoldBlack)
             }else{
                 editText.setTextAppearance(requireContext(), R.style.textview17BoldBlack)

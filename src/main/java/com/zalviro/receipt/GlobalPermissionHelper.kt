@@ -21,7 +21,7 @@ object GlobalPermissionHelper {
      * From API 31 the runtime BLUETOOTH_CONNECT permission exists; below that the install-time
      * BLUETOOTH permission stands in for it.
      */
-    private var BLUETOOTH_CONNECT = if(Build.VERSION.SDK_INT >= 31) {
+    private var BLUETOOTH_CONNECT = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         Manifest.permission.BLUETOOTH_CONNECT
     } else {
         Manifest.permission.BLUETOOTH
@@ -31,7 +31,7 @@ object GlobalPermissionHelper {
      * Below API 31 scanning falls back to BLUETOOTH as well, so on older devices BLUETOOTH_SCAN
      * and BLUETOOTH_CONNECT hold the same value.
      */
-    private var BLUETOOTH_SCAN = if(Build.VERSION.SDK_INT >= 31) {
+    private var BLUETOOTH_SCAN = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         Manifest.permission.BLUETOOTH_SCAN
     } else {
         Manifest.permission.BLUETOOTH

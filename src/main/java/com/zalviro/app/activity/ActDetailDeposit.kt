@@ -134,12 +134,12 @@ class ActDetailDeposit : BaseActivity(), View.OnClickListener {
                         findViewById<TextView>(R.id.tv_status).text = "MENUNGGU PEMBAYARAN"
                         // getColor with a theme argument needs API 23. Older devices use the
                         // one-argument form.
-                        if (Build.VERSION.SDK_INT >= 23) findViewById<TextView>(R.id.tv_status).setTextColor(resources.getColor(R.color.textColorPrimary, null))
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) findViewById<TextView>(R.id.tv_status).setTextColor(resources.getColor(R.color.textColorPrimary, null))
                         else findViewById<TextView>(R.id.tv_status).setTextColor(resources.getColor(R.color.textColorPrimary))
                         findViewById<ImageView>(R.id.iv_status).setImageResource(R.drawable.ic_pending)
                     } else {
                         findViewById<TextView>(R.id.tv_status).text = "EXPIRED"
-                        if (Build.VERSION.SDK_INT >= 23) findViewById<TextView>(R.id.tv_status).setTextColor(resources.getColor(R.color.colorRed, null))
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) findViewById<TextView>(R.id.tv_status).setTextColor(resources.getColor(R.color.colorRed, null))
                         else findViewById<TextView>(R.id.tv_status).setTextColor(resources.getColor(R.color.colorRed))
                         findViewById<ImageView>(R.id.iv_status).setImageResource(R.drawable.ic_cross_red)
                         // For status 2 and 3 the transfer instructions are hidden. Status 0 leaves

@@ -231,7 +231,7 @@ class ActOrderPPOB : BaseActivity(), View.OnClickListener, NoteListener, (Produc
                 adapterProduct.notifyDataSetChanged()
                 btLanjutkan.setBackgroundResource(R.color.grey)
                 // API 23 and up take the theme-aware getColor overload.
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     btLanjutkan.setTextColor(resources.getColor(R.color.textColorPrimary, null))
                 } else {
                     btLanjutkan.setTextColor(resources.getColor(R.color.textColorPrimary))

@@ -245,7 +245,7 @@ class Register : BaseActivity(), View.OnClickListener, LocationListener, Adapter
      * requested and imei stays "".
      */
     private fun requestPhoneState() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val permissionsNeeded = ArrayList<String>()
             val phoneState =
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
@@ -290,7 +290,7 @@ class Register : BaseActivity(), View.OnClickListener, LocationListener, Adapter
                     tManager =
                         this@Register.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                     // From API 26 imei is used; older levels use deviceId.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         imei = tManager.imei
                     } else
                         imei = tManager.deviceId
@@ -329,7 +329,7 @@ class Register : BaseActivity(), View.OnClickListener, LocationListener, Adapter
                         this@Register.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
                     try {
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             imei = tManager.imei
                         } else
                             imei = tManager.deviceId
@@ -430,7 +430,7 @@ class Register : BaseActivity(), View.OnClickListener, LocationListener, Adapter
                     if (cb4.isChecked) {
                         if ((etNama.text?.length ?: 0) > 2) {
                             btMasuk.setBackgroundResource(R.color.colorBlue)
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 btMasuk.setTextColor(resources.getColor(android.R.color.white, null))
                             } else {
                                 @Suppress("DEPRECATION")
@@ -444,7 +444,7 @@ class Register : BaseActivity(), View.OnClickListener, LocationListener, Adapter
         }
         if (!enable) {
             btMasuk.setBackgroundResource(R.color.grey)
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 btMasuk.setTextColor(resources.getColor(R.color.textColorPrimary, null))
             } else {
                 @Suppress("DEPRECATION")

@@ -198,7 +198,7 @@ public final class StrenghtenPassword extends BaseActivity {
                 if (((CheckBox) _$_findCachedViewById(R.id.cb3)).isChecked()) {
                     if (((CheckBox) _$_findCachedViewById(R.id.cb4)).isChecked()) {
                         ((Button) _$_findCachedViewById(R.id.btMasuk)).setBackgroundResource(R.color.colorBlue);
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             ((Button) _$_findCachedViewById(R.id.btMasuk)).setTextColor(getResources().getColor(android.R.color.white, null));
                         } else {
                             ((Button) _$_findCachedViewById(R.id.btMasuk)).setTextColor(getResources().getColor(android.R.color.white));
@@ -210,7 +210,7 @@ public final class StrenghtenPassword extends BaseActivity {
             }
         }
         ((Button) _$_findCachedViewById(R.id.btMasuk)).setBackgroundResource(R.color.grey);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ((Button) _$_findCachedViewById(R.id.btMasuk)).setTextColor(getResources().getColor(R.color.textColorPrimary, null));
         } else {
             ((Button) _$_findCachedViewById(R.id.btMasuk)).setTextColor(getResources().getColor(R.color.textColorPrimary));
@@ -268,7 +268,7 @@ public final class StrenghtenPassword extends BaseActivity {
         if (supportActionBar2 != null) {
             supportActionBar2.setTitle("Perkuat Password");
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActionBar supportActionBar3 = getSupportActionBar();
             if (supportActionBar3 != null) {
                 supportActionBar3.setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_back, null));

@@ -176,7 +176,7 @@ class DialogFilterDate : BottomSheetDialogFragment(), FilterDateListener, View.O
                 edittext_date_end?.background = ContextCompat.getDrawable(requireContext(), com.zalviro.app.R.drawable.bg_rounded_border_grey)
                 // setTextAppearance(int) exists only from API 23. Older devices need the overload
                 // that takes a context.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     edittext_date_start?.setTextAppearance(com.zalviro.app.R.style.textview17RegularBlack)
                     edittext_date_end?.setTextAppearance(com.zalviro.app.R.style.textview17RegularBlack0)
                 } else {
@@ -205,7 +205,7 @@ class DialogFilterDate : BottomSheetDialogFragment(), FilterDateListener, View.O
 
                 edittext_date_start?.background = ContextCompat.getDrawable(requireContext(), com.zalviro.app.R.drawable.bg_rounded_border_grey)
                 edittext_date_end?.background = ContextCompat.getDrawable(requireContext(), com.zalviro.app.R.drawable.bg_rounded_border_blue)
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     edittext_date_end?.setTextAppearance(com.zalviro.app.R.style.textview17RegularBlack)
                     edittext_date_start?.setTextAppearance(com.zalviro.app.R.style.textview17RegularBlack0)
                 } else {

@@ -217,7 +217,7 @@ class FragPaymentSlip : BaseFragment<PaymentSlipFragmentBinding, FragPaymentSlip
 
                 // ImageDecoder exists only from API 28. Older devices fall back to
                 // MediaStore.getBitmap with the application's content resolver.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 
                     val source: ImageDecoder.Source =
                         ImageDecoder.createSource(requireContext().contentResolver, data?.data!!)
