@@ -129,7 +129,8 @@ class HistoryTest : ScreenTest() {
         click(R.id.button)
 
         waitUntil { listNames() == listOf("Transfer Bank") }
-        val request = api.requests("history/deposit").last()
+        // The tab's restored list and the filtered one ask at once, in either order.
+        val request = api.requests("history/deposit").single { it.param("start") != null }
         assertEquals(listOf("bank", "BCA"), listOf(request.param("metode"), request.param("metode_detail")))
     }
 
