@@ -128,6 +128,8 @@ class FragInfoDetail : BaseFragment<FragmentNotifInfoDetailBinding, InfoDetailVi
         viewModel.dataInfo.observe(viewLifecycleOwner,{
             data ->
             urlImage = data?.img?.takeIf { it.isNotBlank() }?.let { URL(it) }
+            // The image is fetched off the main thread once its address is in; a recreated view
+            // gets the data, and so the image, again.
             val loadUrl = urlImage
             if (loadUrl != null) {
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
@@ -168,17 +170,6 @@ class FragInfoDetail : BaseFragment<FragmentNotifInfoDetailBinding, InfoDetailVi
             error_content?.visibility = View.GONE
             if (info != null){
                 viewModel.getDataInfo(info!!.id ?: 0)
-            }
-        }
-        // This coroutine starts right away, before dataInfo has set urlImage, so it reads whatever
-        // urlImage holds at that moment; when it is still null the stream is null and image is not
-        // loaded here.
-        lifecycleScope.launch(Dispatchers.IO){
-            try {
-                val inputStream : InputStream? = urlImage?.openConnection()?.getInputStream()
-                image = BitmapFactory.decodeStream(inputStream)
-            } catch (e: IOException) {
-                Log.e("FragInfoDetail", "image load failed", e)
             }
         }
 

@@ -206,9 +206,6 @@ class FragPromoDetail :
             findNavController().popBackStack()
         }
 
-        // Network access and decoding run on the IO dispatcher to keep them off the main thread.
-        // The decoded height sets the collapse threshold used below.
-        loadBanner(urlImage)
 
         // verticalOffset is 0 when the bar is fully expanded and grows more negative as it
         // collapses.
@@ -261,6 +258,10 @@ class FragPromoDetail :
         })
     }
 
+    /**
+     * Network access and decoding run on the IO dispatcher to keep them off the main thread. The
+     * decoded height sets the collapse threshold of the toolbar.
+     */
     private fun loadBanner(url: URL?) {
         if (url == null) return
         lifecycleScope.launch(Dispatchers.IO) {
