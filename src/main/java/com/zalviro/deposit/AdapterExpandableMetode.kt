@@ -280,14 +280,8 @@ class AdapterExpandableMetode(
             description.text = fetchListChildProvider.description ?: "Gopay, Dana, LinkAja, OVO, ShopeePay & Layanan Support QRIS Lainnya"
         }
 
-        metodeRadioButton.setOnClickListener { v ->
-            metodeRadioButton.isChecked = false
-            // Stores the tapped child position per group; the tag set during binding gives the
-            // position of the row this recycled view currently shows.
-            mChildCheckStates[listPosition] = v.tag as Int
-            notifyDataSetChanged()
-            // img is forced non-null here; as in the row click below, a child with a null img
-            // shows a toast instead.
+        // img is forced non-null here; a child with a null img shows a toast instead.
+        val choose = {
             try {
                 mExpandableClickListener.expandableOnClickListener(
                     img!!,
@@ -303,21 +297,18 @@ class AdapterExpandableMetode(
             }
         }
 
+        metodeRadioButton.setOnClickListener { v ->
+            metodeRadioButton.isChecked = false
+            // Stores the tapped child position per group; the tag set during binding gives the
+            // position of the row this recycled view currently shows.
+            mChildCheckStates[listPosition] = v.tag as Int
+            notifyDataSetChanged()
+            choose()
+        }
+
         convertView.setOnClickListener { _ ->
             if (fetchListChildProvider.status != 0) {
-                try {
-                    mExpandableClickListener.expandableOnClickListener(
-                        img!!,
-                        name,
-                        category,
-                        code,
-                        metode,
-                        id_depo,
-                        statusService
-                    )
-                } catch (e: Exception) {
-                    context.showToast("${e.message.toString()}")
-                }
+                choose()
                 return@setOnClickListener
             }
 
