@@ -45,8 +45,7 @@ class AdapterDepositHistory : RecyclerView.Adapter<AdapterDepositHistory.ViewHol
     var showShimmer = true
 
     /**
-     * clear replaces the list; otherwise items are appended, but only the last index is announced
-     * as inserted, so with several new items the others are not signalled individually.
+     * clear replaces the list; otherwise the items are appended and announced as inserted.
      */
     fun setAdapter(list: List<DetailDeposit>, activity: FragmentActivity, clear : Boolean = true) {
         if (clear) {
@@ -55,7 +54,7 @@ class AdapterDepositHistory : RecyclerView.Adapter<AdapterDepositHistory.ViewHol
             notifyDataSetChanged()
         } else {
             this.list.addAll(list)
-            notifyItemInserted(this.list.size - 1)
+            notifyItemRangeInserted(this.list.size - list.size, list.size)
         }
         // Stored for Glide; onBindViewHolder needs this set before any real row binds, or the
         // lateinit read throws.

@@ -153,8 +153,8 @@ class AdapterDigitalMoney : RecyclerView.Adapter<AdapterDigitalMoney.ViewHolder>
     fun clear() {
         val totalData = list.size
         list.clear()
-        // The old size is read before clearing so every previously shown row is rebound.
-        notifyItemRangeChanged(0, totalData)
+        // The old size is read before clearing so every previously shown row is removed.
+        notifyItemRangeRemoved(0, totalData)
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

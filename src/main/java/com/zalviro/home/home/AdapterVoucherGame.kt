@@ -155,13 +155,12 @@ class AdapterVoucherGame : RecyclerView.Adapter<AdapterVoucherGame.ViewHolder>()
     }
 
     /**
-     * The old size is taken before clearing so the change notification covers every row that was
-     * showing.
+     * The old size is taken before clearing so the removal covers every row that was showing.
      */
     fun clear() {
         val size = list.size
         list.clear()
-        notifyItemRangeChanged(0, size)
+        notifyItemRangeRemoved(0, size)
     }
 
     fun interface AdapterVoucherGameListener {

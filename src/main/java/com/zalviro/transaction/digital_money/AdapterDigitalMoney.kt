@@ -32,7 +32,7 @@ class AdapterDigitalMoney : RecyclerView.Adapter<AdapterDigitalMoney.ViewHolder>
             this.notifyDataSetChanged()
         } else {
             this.list.addAll(list)
-            this.notifyItemInserted(this.list.size - 1)
+            this.notifyItemRangeInserted(this.list.size - list.size, list.size)
         }
 
         this.activity = activity
@@ -208,13 +208,13 @@ class AdapterDigitalMoney : RecyclerView.Adapter<AdapterDigitalMoney.ViewHolder>
     }
 
     /**
-     * The row count from before the clear is used so those positions are rebound.
+     * The row count from before the clear is used so those positions are removed.
      */
     fun clear() {
         val lastSize = list.size
         list.clear()
 
-        lastSize.let { notifyItemRangeChanged(0, it) }
+        lastSize.let { notifyItemRangeRemoved(0, it) }
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

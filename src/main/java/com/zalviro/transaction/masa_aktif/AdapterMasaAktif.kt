@@ -63,9 +63,7 @@ class AdapterMasaAktif : RecyclerView.Adapter<AdapterMasaAktif.ViewHolder>() {
             notifyDataSetChanged()
         } else {
             this.list.addAll(listTransaction)
-            // Only the last position is reported as inserted even when several items were
-            // appended.
-            notifyItemInserted(list.size - 1)
+            notifyItemRangeInserted(list.size - listTransaction.size, listTransaction.size)
         }
         this.activity = activity
     }
@@ -243,13 +241,12 @@ class AdapterMasaAktif : RecyclerView.Adapter<AdapterMasaAktif.ViewHolder>() {
     }
 
     /**
-     * The cleared range is reported as changed, not removed. The reported size is the count before
-     * clearing.
+     * The cleared range is reported as removed. The reported size is the count before clearing.
      */
     fun clear() {
         val sizeRecent = list.size
         list.clear()
-        notifyItemRangeChanged(0, sizeRecent)
+        notifyItemRangeRemoved(0, sizeRecent)
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -51,7 +51,7 @@ class AdapterPacketData : RecyclerView.Adapter<AdapterPacketData.ViewHolder>() {
         }
         else{
             this.list.addAll(list)
-            notifyItemInserted(this.list.size - 1)
+            notifyItemRangeInserted(this.list.size - list.size, list.size)
         }
         this.activity = activity
     }
@@ -202,11 +202,9 @@ class AdapterPacketData : RecyclerView.Adapter<AdapterPacketData.ViewHolder>() {
 
     @SuppressLint("NotifyDataSetChanged")
     fun clear(){
-        // Rows are reported as changed rather than removed, yet the count becomes zero when
-        // showShimmer is false.
         val oldSize = this.list.size
         this.list.clear()
-        notifyItemRangeChanged(0, oldSize)
+        notifyItemRangeRemoved(0, oldSize)
     }
 
 }

@@ -35,8 +35,7 @@ class AdapterTelpSms : RecyclerView.Adapter<AdapterTelpSms.ViewHolder>() {
 
     /**
      * With clear true the list is replaced and fully redrawn; with clear false the new items are
-     * appended, but only the last position is announced as inserted, so appending three items to
-     * two notifies position 4 alone.
+     * appended and announced as inserted.
      */
     fun setAdapter(list: List<ProductDetail>, activity: Activity, clear: Boolean) {
         if (clear) {
@@ -46,7 +45,7 @@ class AdapterTelpSms : RecyclerView.Adapter<AdapterTelpSms.ViewHolder>() {
 
         } else {
             this.list.addAll(list)
-            notifyItemInserted(this.list.size - 1)
+            notifyItemRangeInserted(this.list.size - list.size, list.size)
         }
         // Kept only so the "Tidak Tersedia" toast has a context; it stays null until the first
         // setAdapter call, and until then no toast is shown.
@@ -214,13 +213,12 @@ class AdapterTelpSms : RecyclerView.Adapter<AdapterTelpSms.ViewHolder>() {
     }
 
     /**
-     * Notifies the old range as changed, not removed; with an empty list this is a range of zero
-     * items.
+     * Notifies the old range as removed; with an empty list this is a range of zero items.
      */
     fun clear() {
         val size = list?.size
         list?.clear()
-        notifyItemRangeChanged(0, size!!)
+        notifyItemRangeRemoved(0, size!!)
     }
 
     interface OnClickListenerTelpSms {

@@ -36,9 +36,7 @@ class AdapterVoucherGame : RecyclerView.Adapter<AdapterVoucherGame.ViewHolder>()
             notifyDataSetChanged()
         } else {
             this.list?.addAll(list!!)
-            // Only the position of the last row is reported as inserted, even when several items
-            // were appended.
-            notifyItemInserted(this.list.size!! - 1)
+            notifyItemRangeInserted(this.list.size - list!!.size, list.size)
         }
 
         this.activity = activity
@@ -249,13 +247,12 @@ class AdapterVoucherGame : RecyclerView.Adapter<AdapterVoucherGame.ViewHolder>()
     }
 
     /**
-     * The removed rows are reported as changed, not removed, so the view is told the old size
-     * still holds.
+     * The removed rows are reported as removed.
      */
     fun clear() {
         val size = list.size
         list.clear()
-        notifyItemRangeChanged(0, size)
+        notifyItemRangeRemoved(0, size)
     }
 
 

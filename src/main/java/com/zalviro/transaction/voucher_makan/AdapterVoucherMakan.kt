@@ -41,9 +41,7 @@ class AdapterVoucherMakan : RecyclerView.Adapter<AdapterVoucherMakan.ViewHolder>
             notifyDataSetChanged()
         } else {
             this.list.addAll(list)
-            // Only the last position is announced even when several items were appended; the
-            // positions from the old size to the new end are new rows.
-            notifyItemInserted(this.list.size - 1)
+            notifyItemRangeInserted(this.list.size - list.size, list.size)
         }
         // The activity is kept only to show the unavailable toast; when it is null a tap on an
         // unavailable item does nothing.
@@ -262,8 +260,7 @@ class AdapterVoucherMakan : RecyclerView.Adapter<AdapterVoucherMakan.ViewHolder>
     fun clear() {
         val size = list.size
         list.clear()
-        // The old size is read before clearing so the change notice covers every row that was
-        // showing.
-        notifyItemRangeChanged(0, size)
+        // The old size is read before clearing so the removal covers every row that was showing.
+        notifyItemRangeRemoved(0, size)
     }
 }

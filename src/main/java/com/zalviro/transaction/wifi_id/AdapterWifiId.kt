@@ -26,8 +26,8 @@ class AdapterWifiId : RecyclerView.Adapter<AdapterWifiId.ViewHolder>() {
     }
 
     /**
-     * When clear is false the new items are appended but only the last index is reported as
-     * inserted; with clear true the whole list is replaced and fully redrawn.
+     * When clear is false the new items are appended and reported as inserted; with clear true the
+     * whole list is replaced and fully redrawn.
      */
     fun setAdapter(list: List<ProductDetail>?, activity: Activity, clear: Boolean) {
         if (clear) {
@@ -38,7 +38,7 @@ class AdapterWifiId : RecyclerView.Adapter<AdapterWifiId.ViewHolder>() {
             notifyDataSetChanged()
         } else {
             this.list?.addAll(list!!)
-            notifyItemInserted(this.list?.size!! - 1)
+            notifyItemRangeInserted(this.list?.size!! - list!!.size, list.size)
         }
         this.activity = activity
     }
@@ -212,14 +212,13 @@ class AdapterWifiId : RecyclerView.Adapter<AdapterWifiId.ViewHolder>() {
     }
 
     /**
-     * Items are removed but reported as changed, not removed, so the view refreshes against an
-     * empty list.
+     * Items are removed and reported as removed.
      */
     fun clear() {
         val currentSize = list?.size
         list?.clear()
         if (currentSize != null) {
-            notifyItemRangeChanged(0, currentSize)
+            notifyItemRangeRemoved(0, currentSize)
         }
     }
 

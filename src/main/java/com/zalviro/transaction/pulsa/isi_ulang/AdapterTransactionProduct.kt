@@ -28,9 +28,7 @@ class AdapterTransactionProduct : RecyclerView.Adapter<AdapterTransactionProduct
             notifyDataSetChanged()
         } else {
             this.list.addAll(list)
-            // Only the last position is reported as inserted even when several items are appended;
-            // for example, adding 3 to 10 items notifies position 12 alone.
-            notifyItemInserted(this.list.size - 1)
+            notifyItemRangeInserted(this.list.size - list.size, list.size)
         }
         this.activity = activity
     }

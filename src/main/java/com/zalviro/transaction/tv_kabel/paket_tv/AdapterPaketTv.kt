@@ -38,9 +38,7 @@ class AdapterPaketTv: RecyclerView.Adapter<AdapterPaketTv.ViewHolder>() {
             notifyDataSetChanged()
         } else {
             this.list.addAll(list)
-            // Only the final position is announced as inserted, even when several items were
-            // appended; e.g. appending 3 to a list of 4 notifies position 6 alone.
-            notifyItemInserted(this.list.size - 1)
+            notifyItemRangeInserted(this.list.size - list.size, list.size)
         }
 
         this.activity = activity
@@ -179,12 +177,12 @@ class AdapterPaketTv: RecyclerView.Adapter<AdapterPaketTv.ViewHolder>() {
     }
 
     /**
-     * The removed rows are announced as changed rather than removed, over the old size.
+     * The removed rows are announced as removed, over the old size.
      */
     fun clear() {
         val size: Int = list.size
         list.clear()
-        notifyItemRangeChanged(0, size)
+        notifyItemRangeRemoved(0, size)
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
