@@ -6,16 +6,20 @@ import android.text.Html
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.core.view.doOnAttach
+import androidx.core.view.doOnDetach
 import androidx.databinding.BindingAdapter
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
+import com.zalviro.app.R
 import java.math.BigInteger
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -207,8 +211,10 @@ fun TabLayout.setupViewPager(
     slider: ViewPager,
     lifecycle: ViewModel
 ) {
-    // Advance the slider every 3 seconds, wrapping back to the first page
-    lifecycle.viewModelScope.launch {
+    // Advance the slider every 3 seconds, wrapping back to the first page, until the tabs leave
+    // the window; a rebind stops the loop it replaces.
+    (getTag(R.id.slider) as? Job)?.cancel()
+    val slide = lifecycle.viewModelScope.launch {
         delay(3000)
         while(true){
             // Wraps to page 0 after the last tab, so the tab count must match the pager's page
@@ -222,5 +228,6 @@ fun TabLayout.setupViewPager(
             delay(3000)
         }
     }
-
+    setTag(R.id.slider, slide)
+    doOnAttach { doOnDetach { slide.cancel() } }
 }
