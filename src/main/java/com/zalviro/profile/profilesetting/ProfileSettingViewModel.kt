@@ -62,12 +62,11 @@ class ProfileSettingViewModel @Inject constructor(private val profileRepository:
         viewModelScope.launch(Dispatchers.IO) {
             val res =
                 profileRepository.fetchDevices()
-            // Signals that the request has finished, whatever its outcome
-            _statusRest.postValue(Pair("sukses", null))
             when (res) {
-                is ResultWrapper.NetworkError -> Log.e("Anjay", "NetworkError")
-                is ResultWrapper.GenericError -> Log.e("Anjay", "GenericError")
+                is ResultWrapper.NetworkError -> _statusRest.postValue(Pair("gagal", "Silakan periksa koneksi internet anda"))
+                is ResultWrapper.GenericError -> _statusRest.postValue(Pair("gagal", res.error))
                 is ResultWrapper.Success -> {
+                    _statusRest.postValue(Pair("sukses", null))
                     try {
                         // The non-null assertion throws when the response carries no data; the
                         // catch turns that into a "gagal" status with the exception message
@@ -86,11 +85,7 @@ class ProfileSettingViewModel @Inject constructor(private val profileRepository:
             when (val res = profileRepository.fetchAccount()) {
                 is ResultWrapper.NetworkError -> Log.e("Anjay", "NetworkError")
                 is ResultWrapper.GenericError -> Log.e("Anjay", "GenericError")
-                is ResultWrapper.Success -> {
-                    // A null data field throws here and nothing catches it, unlike the device
-                    // fetch.
-                    _dataProfileUser.postValue(res.value.data!!)
-                }
+                is ResultWrapper.Success -> res.value.data?.let { _dataProfileUser.postValue(it) }
             }
         }
     }
