@@ -79,10 +79,8 @@ open class PrabayarParentViewModel @Inject constructor(
         viewModelScope.launch {
 
             when (val response = repository.getType(token, device_id, id_product)) {
-                is ResultWrapper.NetworkError -> {
-                    Log.e("cek", "NetworkError")
-                }
-                is ResultWrapper.GenericError -> Log.e("cek", "GenericError")
+                is ResultWrapper.NetworkError -> listener.onFailed("gagal_internet", context.getString(R.string.error_no_internet_title), context.getString(R.string.error_no_internet_desc))
+                is ResultWrapper.GenericError -> listener.onFailed("gagal", context.getString(R.string.error_general_title), context.getString(R.string.error_no_data_desc))
                 is ResultWrapper.Success -> {
                     // An exception thrown inside the listener's mGetType is caught and only
                     // logged, so the caller gets no failure callback.

@@ -1,10 +1,11 @@
 package com.zalviro.transaction.tv_kabel
 
-import android.util.Log
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.zalviro.app.R
 import com.zalviro.app.core.data.entities.Type
 import com.zalviro.app.core.data.repositories.TransactionRepository
 import com.zalviro.app.core.data.responses.BaseResponseList
@@ -14,7 +15,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class FragTvKabelViewModel @Inject constructor(
-    private val repository: TransactionRepository
+    private val repository: TransactionRepository,
+    private val context: Context
 ) : ViewModel() {
     private val _dataType = MutableLiveData<BaseResponseList<Type>>()
     val dataType: LiveData<BaseResponseList<Type>>
@@ -22,9 +24,8 @@ class FragTvKabelViewModel @Inject constructor(
 
 
     /**
-     * The result reaches the caller only through the listener's mGetType. On GenericError or
-     * NetworkError the error is only logged and the listener is never called, so callers get no
-     * callback on failure.
+     * The result reaches the caller through the listener's mGetType, a GenericError or
+     * NetworkError through its onFailed.
      */
     fun getType(token: String, device_id: String, id_product: Int, fragPulsa: TransactionListener) {
         // The request is tied to viewModelScope, so it is cancelled when this ViewModel is
@@ -33,8 +34,8 @@ class FragTvKabelViewModel @Inject constructor(
             val type = repository.getType(token, device_id, id_product)
             when (type) {
                 is ResultWrapper.Success -> fragPulsa.mGetType(type.value)
-                is ResultWrapper.GenericError -> Log.e("cek", "GenericError")
-                is ResultWrapper.NetworkError -> Log.e("cek", "NetworkError")
+                is ResultWrapper.GenericError -> fragPulsa.onFailed("gagal", context.getString(R.string.error_general_title), context.getString(R.string.error_no_data_desc))
+                is ResultWrapper.NetworkError -> fragPulsa.onFailed("gagal_internet", context.getString(R.string.error_no_internet_title), context.getString(R.string.error_no_internet_desc))
             }
         }
     }

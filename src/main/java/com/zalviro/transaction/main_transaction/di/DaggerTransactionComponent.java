@@ -181,7 +181,7 @@ public final class DaggerTransactionComponent {
     }
 
     private FragPulsaViewModel fragPulsaViewModel() {
-      return new FragPulsaViewModel(transactionRepository());
+      return new FragPulsaViewModel(transactionRepository(), Preconditions.checkNotNullFromComponent(coreComponent.context()));
     }
 
     /**
@@ -234,7 +234,7 @@ public final class DaggerTransactionComponent {
      * FragPaketTVViewModel.
      */
     private FragTvKabelViewModel fragTvKabelViewModel() {
-      return new FragTvKabelViewModel(transactionRepository());
+      return new FragTvKabelViewModel(transactionRepository(), Preconditions.checkNotNullFromComponent(coreComponent.context()));
     }
 
     private FragPaketTVViewModel fragPaketTVViewModel() {
