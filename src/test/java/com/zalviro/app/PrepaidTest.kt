@@ -207,6 +207,23 @@ class PrepaidTest : TransactionTest() {
     }
 
     @Test
+    fun aProductRowShownAgainForAnotherOperatorTakesThatProductsLook() {
+        logIn(100_000)
+        api.shop.products.filter { it.operator in listOf(1, 31) }.forEach { it.available = 0 }
+        // The rows of Telkomsel's unavailable products are reused for Indosat's available ones.
+        for ((name, product) in listOf("Pulsa" to "5.000", "Masa Aktif" to "Masa Aktif 30 hari")) {
+            if (!at(R.id.fragMainMenu)) navController.popBackStack()
+            openProduct(name)
+            type(R.id.edittext_phone_number, "081311112222")
+            waitUntil { shows("Telkomsel $product") }
+            type(R.id.edittext_phone_number, "081411112222")
+            waitUntil { shows("Indosat $product") }
+            val shown = withText(activity.window.decorView, "Indosat $product").single() as TextView
+            assertEquals(name, activity.getColor(R.color.colorBlack0), shown.currentTextColor)
+        }
+    }
+
+    @Test
     fun aGasTokenIsConfirmedAgainstTheBalanceBeforeThePinPad() {
         logIn(100_000)
         openProduct("Gas")

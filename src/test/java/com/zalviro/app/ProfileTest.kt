@@ -70,6 +70,13 @@ class ProfileTest : ProfileScreenTest() {
         tapRow(R.id.recycler, R.id.textview_name, "Ibu")
         assertEquals("081311112222", picked)
         assertTrue(at(R.id.fragMainMenu))
+
+        // A top-up opens the upgrade intro with the account's loaded state.
+        api.profiles[account].isBusiness = 1
+        activity.runOnUiThread { navController.navigate(R.id.profile_graph, bundleOf("from" to "isi_saldo")) }
+        waitUntil { at(R.id.fragUpgradeAccountIntro) }
+        assertEquals(1, currentArgs!!.getInt("verified"))
+        assertEquals("isi_saldo", currentArgs!!.getString("from"))
     }
 
     @Test

@@ -219,7 +219,7 @@ class Login : BaseActivity(), LocationListener {
                 intent.putExtra("from", "forgot")
                 intent.putExtra("phone", phone)
                 intent.putExtra("q1", response.data[0].question)
-                intent.putExtra("q2", response.data[1].question)
+                intent.putExtra("q2", response.data.getOrNull(1)?.question)
                 startActivity(intent)
             } else {
                 val intent = Intent(this@Login, ActVerifikasiOtp::class.java)

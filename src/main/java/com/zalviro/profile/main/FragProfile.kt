@@ -104,15 +104,17 @@ class FragProfile : BaseFragment<FragmentProfileBinding, ProfileViewModel>(R.lay
                 when (mFrom) {
                     "isi_saldo",
                     "transaction", "transfer_saldo" -> {
-                        // profileUser is still null at this point because dataAccount is observed
-                        // only further down, so "verified" is always null here.
-                        findNavController().navigate(
-                            R.id.action_upgrade_account_intro,
-                            bundleOf(
-                                "verified" to profileUser?.is_business,
-                                "from" to from
+                        // The intro opens once the account is in, so "verified" carries its
+                        // is_business.
+                        getViewModel().dataAccount.observe(viewLifecycleOwner) { account ->
+                            findNavController().navigate(
+                                R.id.action_upgrade_account_intro,
+                                bundleOf(
+                                    "verified" to account.is_business,
+                                    "from" to from
+                                )
                             )
-                        )
+                        }
                     }
                     "favorite" -> {
                         val bundleFirebaseAnalytics: Bundle = ParametersBuilder().bundle

@@ -110,6 +110,7 @@ class AdapterDigitalMoney : RecyclerView.Adapter<AdapterDigitalMoney.ViewHolder>
                     if (this.flashsale_price == "0") {
                         viewFlashsale.visibility = View.GONE
                         viewBgTransactionProduct.setImageResource(com.zalviro.app.R.drawable.ic_bg_flashsale)
+                        textPrice.setTextColor(ResourcesCompat.getColor(itemView.resources, com.zalviro.app.R.color.colorPrimary, null))
                     } else {
                         textPrice.text = this.flashsale_price?.toDouble().rupiah(true)
                         viewFlashsale.visibility = View.VISIBLE
@@ -133,6 +134,8 @@ class AdapterDigitalMoney : RecyclerView.Adapter<AdapterDigitalMoney.ViewHolder>
                     if (is_available != null && is_available == 1) {
                         textNotAvailable.visibility = View.INVISIBLE
                         imageNotAvailable.visibility = View.INVISIBLE
+                        textName.setTextColor(ResourcesCompat.getColor(itemView.resources, com.zalviro.app.R.color.colorBlack0, null))
+                        textInfo.setTextColor(ResourcesCompat.getColor(itemView.resources, com.zalviro.app.R.color.colorGrey, null))
                     } else {
                         textNotAvailable.visibility = View.VISIBLE
                         imageNotAvailable.visibility = View.VISIBLE

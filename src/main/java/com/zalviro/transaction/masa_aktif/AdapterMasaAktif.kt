@@ -138,6 +138,10 @@ class AdapterMasaAktif : RecyclerView.Adapter<AdapterMasaAktif.ViewHolder>() {
                 // normal price.
                 if (produkTransaction.flashsale_price == "0"){
                     viewBgProduct.setImageResource(com.zalviro.app.R.drawable.ic_bg_flashsale)
+                    textViewPrice.background = null
+                    textViewFlashSalePrice.visibility = View.GONE
+                    viewBgFlashsale.visibility = View.GONE
+                    textViewPrice.visibility = View.VISIBLE
                 } else {
                     viewBgProduct.setImageResource(com.zalviro.app.R.drawable.ic_bg_flashsale_new)
                     textViewPrice.background = ResourcesCompat.getDrawable(holder.itemView.resources, com.zalviro.app.R.drawable.strikethrough, null)
@@ -151,6 +155,9 @@ class AdapterMasaAktif : RecyclerView.Adapter<AdapterMasaAktif.ViewHolder>() {
                 if (produkTransaction.is_available == 1) {
                     textViewNotAvailableMatch.visibility = View.INVISIBLE
                     imageviewNotAvailableMatch.visibility = View.INVISIBLE
+                    textViewPrice.setTextColor(ResourcesCompat.getColor(holder.itemView.resources, com.zalviro.app.R.color.colorPrimary, null))
+                    textTitle.setTextColor(ResourcesCompat.getColor(holder.itemView.resources, com.zalviro.app.R.color.colorBlack0, null))
+                    textPulsa.setTextColor(ResourcesCompat.getColor(holder.itemView.resources, com.zalviro.app.R.color.colorGrey, null))
                 } else {
                     textViewNotAvailableMatch.visibility = View.VISIBLE
                     imageviewNotAvailableMatch.visibility = View.VISIBLE

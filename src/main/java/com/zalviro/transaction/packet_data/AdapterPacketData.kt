@@ -124,8 +124,13 @@ class AdapterPacketData : RecyclerView.Adapter<AdapterPacketData.ViewHolder>() {
 
             // The string "0" means no flash sale; any other value, including null, takes the flash
             // sale styling with a struck-through normal price.
-            if(data.flashsale_price == "0") bgProduct.setImageResource(com.zalviro.app.R.drawable.ic_bg_flashsale)
-            else {
+            if(data.flashsale_price == "0") {
+                bgProduct.setImageResource(com.zalviro.app.R.drawable.ic_bg_flashsale)
+                price.background = null
+                priceFs.visibility = View.GONE
+                imageViewHarga.visibility = View.GONE
+                price.visibility = View.VISIBLE
+            } else {
                 bgProduct.setImageResource(com.zalviro.app.R.drawable.ic_bg_flashsale_new)
 
                 price.background = ResourcesCompat.getDrawable(item.resources, com.zalviro.app.R.drawable.strikethrough, null)
@@ -137,6 +142,9 @@ class AdapterPacketData : RecyclerView.Adapter<AdapterPacketData.ViewHolder>() {
             if (data.is_available == 1) {
                 textViewAvaibleAtMatch.visibility = View.INVISIBLE
                 imageViewAvaibleAtMatch.visibility = View.INVISIBLE
+                price.setTextColor(ResourcesCompat.getColor(item.resources, com.zalviro.app.R.color.colorPrimary, null))
+                title.setTextColor(ResourcesCompat.getColor(item.resources, com.zalviro.app.R.color.colorBlack0, null))
+                pulsa.setTextColor(ResourcesCompat.getColor(item.resources, com.zalviro.app.R.color.colorGrey, null))
             } else {
                 textViewAvaibleAtMatch.visibility = View.VISIBLE
                 imageViewAvaibleAtMatch.visibility = View.VISIBLE

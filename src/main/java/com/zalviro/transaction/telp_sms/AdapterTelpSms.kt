@@ -124,6 +124,10 @@ class AdapterTelpSms : RecyclerView.Adapter<AdapterTelpSms.ViewHolder>() {
                 // the regular price stays visible.
                 if (it.flashsale_price == "0"){
                     bgImage?.setImageResource(com.zalviro.app.R.drawable.ic_bg_flashsale)
+                    textProductPrice.background = null
+                    textProductPriceFlashSale.visibility = View.GONE
+                    flashsale.visibility = View.GONE
+                    textProductPrice.visibility = View.VISIBLE
                 }else{
                     bgImage?.setImageResource(com.zalviro.app.R.drawable.ic_bg_flashsale_new)
                     textProductPrice.background = ResourcesCompat.getDrawable(itemView.resources , com.zalviro.app.R.drawable.strikethrough,null)
@@ -137,6 +141,9 @@ class AdapterTelpSms : RecyclerView.Adapter<AdapterTelpSms.ViewHolder>() {
                 if(currentItem.is_available== 1){
                     product_not_available.visibility = View.INVISIBLE
                     imageview_not_available_match.visibility = View.INVISIBLE
+                    textProductPrice.setTextColor(ResourcesCompat.getColor(itemView.resources,com.zalviro.app.R.color.colorPrimary,null))
+                    textProductName.setTextColor(ResourcesCompat.getColor(itemView.resources,com.zalviro.app.R.color.colorBlack0,null))
+                    textProductDescription.setTextColor(ResourcesCompat.getColor(itemView.resources,com.zalviro.app.R.color.colorGrey,null))
                 }else{
                     product_not_available.visibility = View.VISIBLE
                     imageview_not_available_match.visibility = View.VISIBLE

@@ -148,11 +148,19 @@ class AdapterVoucherGame : RecyclerView.Adapter<AdapterVoucherGame.ViewHolder>()
                     }
                 } else {
                     viewInfo?.text = mData.description
+                    viewInfo?.visibility = View.VISIBLE
+                    viewObj?.apply {
+                        maxLines = Int.MAX_VALUE
+                        gravity = Gravity.TOP or Gravity.START
+                        textSize = 14f
+                        (layoutParams as ConstraintLayout.LayoutParams).bottomToBottom = ConstraintSet.UNSET
+                    }
                 }
 
                 if (mData.flashsale_price == "0") {
                     viewFs?.visibility = View.GONE
                     viewBg?.setImageResource(com.zalviro.app.R.drawable.ic_bg_flashsale)
+                    viewPrice?.setTextColor(ResourcesCompat.getColor(holder.itemView.resources, com.zalviro.app.R.color.colorPrimary, null))
                 } else {
                     // The flash sale price replaces the normal price already set above and is
                     // drawn in orange.
@@ -185,6 +193,8 @@ class AdapterVoucherGame : RecyclerView.Adapter<AdapterVoucherGame.ViewHolder>()
                 if (mData.is_available == 1) {
                     viewStatus?.visibility = View.INVISIBLE
                     viewSelector?.visibility = View.INVISIBLE
+                    viewObj?.setTextColor(ResourcesCompat.getColor(holder.itemView.resources, com.zalviro.app.R.color.colorBlack0, null))
+                    viewInfo?.setTextColor(ResourcesCompat.getColor(holder.itemView.resources, com.zalviro.app.R.color.colorGrey, null))
                 } else {
                     viewStatus?.visibility = View.VISIBLE
                     viewSelector?.visibility = View.VISIBLE

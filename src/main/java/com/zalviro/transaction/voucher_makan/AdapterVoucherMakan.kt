@@ -169,6 +169,12 @@ class AdapterVoucherMakan : RecyclerView.Adapter<AdapterVoucherMakan.ViewHolder>
                 name_grid_Params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             } else {
                 textview_info.text = model.description
+                textview_info.visibility = View.VISIBLE
+                cardview_transaction_product.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                textview_name_grid.gravity = Gravity.TOP or Gravity.START
+                textview_name_grid.maxLines = Int.MAX_VALUE
+                textview_name_grid.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
+                (textview_name_grid.layoutParams as ConstraintLayout.LayoutParams).bottomToBottom = ConstraintLayout.LayoutParams.UNSET
             }
 
             // A flash-sale price of exactly "0" means no flash sale; any other value, including
@@ -176,6 +182,8 @@ class AdapterVoucherMakan : RecyclerView.Adapter<AdapterVoucherMakan.ViewHolder>
             if (model.flashsale_price == "0") {
                 view_bg_flashsale.visibility = View.GONE
                 view_bg_transaction_product.setImageResource(com.zalviro.app.R.drawable.ic_bg_flashsale)
+                textview_price.setTextColor(ResourcesCompat.getColor(holder.itemView.resources,
+                    com.zalviro.app.R.color.colorPrimary, null))
             } else {
                 textview_price.text = com.zalviro.app.utils.rupiah(model.flashsale_price?.toDouble(), true)
 
@@ -203,12 +211,13 @@ class AdapterVoucherMakan : RecyclerView.Adapter<AdapterVoucherMakan.ViewHolder>
             if (model.is_available == 1)  {
                 textview_not_available.visibility = View.INVISIBLE
                 imageview_not_available.visibility = View.INVISIBLE
+                textview_name_grid.setTextColor(ResourcesCompat.getColor(holder.itemView.resources,
+                    com.zalviro.app.R.color.colorBlack0, null))
+                textview_info.setTextColor(ResourcesCompat.getColor(holder.itemView.resources,
+                    com.zalviro.app.R.color.colorGrey, null))
             } else {
                 textview_not_available.visibility = View.VISIBLE
                 imageview_not_available.visibility = View.VISIBLE
-
-                // Colours set here and in the flash-sale branch are not reset elsewhere, so a
-                // recycled holder keeps them when it is bound to another item.
                 textview_price.setTextColor(ResourcesCompat.getColor(holder.itemView.resources,
                     com.zalviro.app.R.color.colorBlackPlus1, null))
                 textview_name_grid.setTextColor(ResourcesCompat.getColor(holder.itemView.resources,

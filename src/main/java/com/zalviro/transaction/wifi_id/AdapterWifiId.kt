@@ -116,6 +116,7 @@ class AdapterWifiId : RecyclerView.Adapter<AdapterWifiId.ViewHolder>() {
                     if (itemData.flashsale_price == "0") {
                         viewBgFlashSale.visibility = View.GONE
                         viewBgTransactionProduct.setImageResource(com.zalviro.app.R.drawable.ic_bg_flashsale)
+                        textviewPrice.setTextColor(ResourcesCompat.getColor(resources, com.zalviro.app.R.color.colorPrimary, null))
                     } else {
                         textviewPrice.text = itemData.flashsale_price?.toDouble().rupiah(true)
                         viewBgFlashSale.visibility = View.VISIBLE
@@ -135,11 +136,11 @@ class AdapterWifiId : RecyclerView.Adapter<AdapterWifiId.ViewHolder>() {
                         // not the marker shows.
                         textviewNotAvailable.visibility = View.INVISIBLE
                         imageviewNotAvailable.visibility = View.INVISIBLE
+                        textviewNameGrid.setTextColor(ResourcesCompat.getColor(resources, com.zalviro.app.R.color.colorBlack0, null))
+                        textviewInfo.setTextColor(ResourcesCompat.getColor(resources, com.zalviro.app.R.color.colorGrey, null))
                     } else {
                         textviewNotAvailable.visibility = View.VISIBLE
                         imageviewNotAvailable.visibility = View.VISIBLE
-                        // Colours are only set on these branches and never reset, so a recycled
-                        // view can keep orange or grey text from an earlier item.
                         textviewPrice.setTextColor(
                             ResourcesCompat.getColor(
                                 resources,

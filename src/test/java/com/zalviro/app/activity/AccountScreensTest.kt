@@ -143,6 +143,16 @@ class AccountScreensTest : LegacyScreenTest() {
     }
 
     @Test
+    fun aForgottenPasswordWithOneSecurityQuestionAsksIt() {
+        api.legacy.add(api, "081234567890", "Budi Santoso", "Rahasia1!").questions = listOf("Di kota mana Anda lahir?" to "Bandung")
+        open(Login::class.java, "phone" to "081234567890")
+        tap(R.id.forgot)
+        waitUntil { next() != null }
+        assertEquals(ActPertanyaanKeamanan2::class.java.name, next()!!.component!!.className)
+        assertEquals("Di kota mana Anda lahir?", next()!!.getStringExtra("q1"))
+    }
+
+    @Test
     fun aForgottenPasswordIsResetWithTheAcceptedCode() {
         val user = api.legacy.add(api, "081234567890", "Budi Santoso", "Rahasia1!")
         open(ActVerifikasiOtp::class.java, "from" to "forgot", "phone" to "081234567890", "a1" to "", "a2" to "")

@@ -121,12 +121,11 @@ class AdapterTransactionProduct : RecyclerView.Adapter<AdapterTransactionProduct
                 textviewPrice.text = rupiah(productDetailData.price?.toDouble(), true)
                 viewBgFlashsale.visibility = View.GONE
                 viewBgTransactionProduct.setImageResource(com.zalviro.app.R.drawable.ic_bg_flashsale)
+                textviewPrice.setTextColor(ResourcesCompat.getColor(v.resources, com.zalviro.app.R.color.colorPrimary, null))
             } else {
                 textviewPrice.text = rupiah(productDetailData.flashsale_price?.toDouble(), true)
                 viewBgFlashsale.visibility = View.VISIBLE
                 viewBgTransactionProduct.setImageResource(com.zalviro.app.R.drawable.ic_bg_flashsale_new)
-                // Text colours are set only in some branches, so a recycled view can keep the
-                // orange or grey colour of the product it showed before.
                 textviewPrice.setTextColor(ResourcesCompat.getColor(v.resources, com.zalviro.app.R.color.colorOrange, null))
             }
 
@@ -156,6 +155,8 @@ class AdapterTransactionProduct : RecyclerView.Adapter<AdapterTransactionProduct
                 // unavailable cards keep the same height.
                 textviewNotAvailable.visibility = View.INVISIBLE
                 ivNotAvailable.visibility = View.INVISIBLE
+                textviewNameGrid.setTextColor(ResourcesCompat.getColor(v.resources, com.zalviro.app.R.color.colorBlack0, null))
+                textviewInfo.setTextColor(ResourcesCompat.getColor(v.resources, com.zalviro.app.R.color.colorGrey, null))
             }
 
             v.setOnClickListener {

@@ -114,6 +114,12 @@ class AdapterPaketTv: RecyclerView.Adapter<AdapterPaketTv.ViewHolder>() {
                 lpText.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             } else {
                 textViewDescriptionGrid.text = item.description
+                textViewDescriptionGrid.visibility = View.VISIBLE
+                cardView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                textViewGrid.gravity = Gravity.TOP or Gravity.START
+                textViewGrid.maxLines = Int.MAX_VALUE
+                textViewGrid.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+                (textViewGrid.layoutParams as ConstraintLayout.LayoutParams).bottomToBottom = ConstraintLayout.LayoutParams.UNSET
             }
             // A flash-sale price of exactly "0" means no flash sale. Any other value, including
             // null, takes this branch; the displayed price then comes from flashsale_price and is
@@ -126,11 +132,12 @@ class AdapterPaketTv: RecyclerView.Adapter<AdapterPaketTv.ViewHolder>() {
             } else {
                 viewBgFlashSale.visibility = View.GONE
                 viewBgTransactionProduct.setImageResource(com.zalviro.app.R.drawable.ic_bg_flashsale)
+                textViewPriceGrid.setTextColor(ResourcesCompat.getColor(iv.resources, com.zalviro.app.R.color.colorPrimary, null))
             }
             if (item.terms.isNullOrEmpty()) imageviewTerms.visibility = View.GONE else imageviewTerms.visibility = View.VISIBLE
             if (item.zone.isNullOrEmpty()) imageviewZona.visibility = View.GONE else imageviewZona.visibility = View.VISIBLE
-            // Any is_available other than 1 counts as unavailable and greys out the texts. The
-            // else branch does not restore these colours.
+            // Any is_available other than 1 counts as unavailable and greys out the texts; the
+            // else branch restores them.
             if (item.is_available != 1) {
                 textViewNotAvailable.visibility = View.VISIBLE
                 imageViewNotAvailable.visibility = View.VISIBLE
@@ -142,6 +149,8 @@ class AdapterPaketTv: RecyclerView.Adapter<AdapterPaketTv.ViewHolder>() {
                 // so cards stay the same size whether or not the item is available.
                 textViewNotAvailable.visibility = View.INVISIBLE
                 imageViewNotAvailable.visibility = View.INVISIBLE
+                textViewGrid.setTextColor(ResourcesCompat.getColor(iv.resources, com.zalviro.app.R.color.colorBlack0, null))
+                textViewDescriptionGrid.setTextColor(ResourcesCompat.getColor(iv.resources, com.zalviro.app.R.color.colorGrey, null))
             }
             // Status 0: no terms and no zone, status 1: otherwise
             iv.setOnClickListener {
