@@ -48,8 +48,8 @@ class ProfileTest : ProfileScreenTest() {
         signIn()
         session.setToken("ended")
         openProfile()
-        waitUntil { !session.isLoggedIn() }
-        assertTrue(at(R.id.fragCheckAccount))
+        // The home screen under the profile may take the ended session first; both end at the check.
+        waitUntil { !session.isLoggedIn() && at(R.id.fragCheckAccount) }
     }
 
     @Test
