@@ -114,8 +114,9 @@ class UpgradeAccountTest : ProfileScreenTest() {
         assertTrue(view<Button>(R.id.button).isEnabled)
         click(R.id.button)
 
-        waitUntil { at(R.id.fragProfile) && text(R.id.textview_upgrade_status) == "Sedang Diverifikasi" }
-        assertEquals(View.VISIBLE, view<View>(R.id.textview_upgrade_status).visibility)
+        // The status's text is fixed; it shows once the reloaded account is in.
+        waitUntil { at(R.id.fragProfile) && view<View>(R.id.textview_upgrade_status).visibility == View.VISIBLE }
+        assertEquals("Sedang Diverifikasi", text(R.id.textview_upgrade_status))
         val upgrade = api.profiles[account].upgrade!!
         assertEquals(setOf("photo_ktp", "photo_selfie", "shop_images"), upgrade.photos.keys)
         assertEquals(mapOf("nik" to "3273010101900001", "name" to "Budi", "birth_place" to "Bandung",
