@@ -22,7 +22,8 @@ class DownlineTest : ProfileScreenTest() {
         api.profiles[account].also { it.members.addAll(members); it.bonus = bonus; it.lastWithdraw = lastWithdraw }
         launch()
         click(R.id.floatingButtonDownline)
-        waitUntil { rows(R.id.recycler_downline).size == members.size && api.requests("account").isNotEmpty() }
+        val downline = { navHost.childFragmentManager.fragments.last() as com.zalviro.profile.downline.FragDownline }
+        waitUntil { rows(R.id.recycler_downline).size == members.size && downline().getViewModel().dataAccount.value != null }
     }
 
     /** Opens the withdrawal sheet and confirms it. */
